@@ -1,0 +1,89 @@
+package com.ralnoro.taglib.graphics.components;
+
+import com.ralnoro.codepolicy.SASScope;
+import com.ralnoro.graphics.components.Graph;
+import com.ralnoro.graphics.components.NoteModel;
+import com.ralnoro.taglib.servlet.tbeans.graphics.AbstractBaseGraphTag;
+
+import javax.servlet.jsp.JspException;
+import javax.servlet.jsp.tagext.Tag;
+
+/**
+ * Specifies the first line of a footnote. 
+ * 
+ * <p>
+ *   A footnote is associated with a NoteModel Java bean. 
+ *   The NoteModel defines a text string and styles associated with the first line of the note.
+ *   Use a text string builder or a text string tag to add text to this footnote.
+ * </p>
+ * <p>
+ *   Package: com.ralnoro.taglib.graphics.components <br>
+ *   Graph Component: {@link com.ralnoro.graphics.components.Graph}, {@link com.ralnoro.graphics.components.NoteModel}
+ * </p>
+ * @see com.ralnoro.taglib.graphics.components.Footnote1TextStyleTag
+ * @hierarchy 
+ * 	any tag that extends com.ralnoro.taglib.servlet.tbeans.graphics.AbstractBaseGraphTag
+ */
+
+@SASScope("DEFAULT")
+public class Footnote1Tag extends BaseNoteModelTag {
+
+	/**
+	 *  Default constructor.
+	 */
+	public Footnote1Tag() {
+		// The note model is taken from the enclosing graph in doStartTag.
+		super();
+	}
+		
+	/**
+	 *  beginning of tag called from the JSP engine
+	 *  @return int  the value returned by the superclass
+	 *  @exception JspException It would occur (such as) when the method failed
+	 */
+    public int doStartTag() throws javax.servlet.jsp.JspException {
+    
+        // Exceptions are rethrown as a JspException carrying e.toString().
+        try{ 
+		 Object parent = getParent();
+		 // Only an AbstractBaseGraphTag parent supplies the note model. Under other parents the
+		 // superclass's wrapped object stays in place.
+		 if((null != parent) && (parent instanceof com.ralnoro.taglib.servlet.tbeans.graphics.AbstractBaseGraphTag)) { 
+               // The cast requires the parent tag to wrap a Graph. Anything else becomes a
+               // JspException.
+               com.ralnoro.graphics.components.Graph container = (Graph) ((AbstractBaseGraphTag) getParent()).getWrappedObject();
+               if(null != container)
+             	  this.setWrappedObject(container.getFootnote1());
+		 }      
+        }catch(Exception e){
+        	throw new JspException(e.toString());
+        }
+        // The superclass applies attributes to the graph's existing first footnote, and child tags
+        // can add text to it.
+        return super.doStartTag();
+    }
+
+	/**
+	 *  end of tag called from the JSP engine
+	 *  @return int  (such as) EVAL_PAGE
+	 *  @exception JspException It would occur (such as) when the method failed
+	 */
+	public int doEndTag() throws javax.servlet.jsp.JspException{
+        
+        try{
+		 Object parent = getParent();
+		 // The note model is written back only under the same kind of parent it was read from.
+		 if((null != parent) && (parent instanceof com.ralnoro.taglib.servlet.tbeans.graphics.AbstractBaseGraphTag)) { 
+	              com.ralnoro.graphics.components.Graph container = (Graph) ((AbstractBaseGraphTag) getParent()).getWrappedObject();
+	              // A null graph skips the assignment, and the page still continues.
+	              if(null != container)
+			        container.setFootnote1((NoteModel)getWrappedObject());
+
+		 }
+		 return Tag.EVAL_PAGE;
+		 
+	   }catch (Exception e){
+		 throw new javax.servlet.jsp.JspException(e.toString());
+	   }
+	}
+}

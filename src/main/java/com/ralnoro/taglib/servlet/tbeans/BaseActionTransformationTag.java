@@ -1,0 +1,66 @@
+package com.ralnoro.taglib.servlet.tbeans;
+
+import com.ralnoro.actionprovider.HttpActionProvider;
+import com.ralnoro.actionprovider.HttpActionProviderInterface;
+import com.ralnoro.codepolicy.SASScope;
+
+import javax.servlet.jsp.JspException;
+
+/**
+ * Use the BaseActionBodyTag  in order to set actionproviders.
+ */
+@SASScope("ALL")
+public abstract class BaseActionTransformationTag 
+                            extends BaseTransformationTag {
+
+    private String actionProvider;
+
+    /**
+     * @return Returns the action provider
+     */
+    public String getActionProvider() {
+        return this.actionProvider;
+    }
+
+    /**
+     * @return void
+     * @param actionProvider the id (ThreadLocal attribute value) for the Action Provider.
+     * @SAS.attribute rtexprvalue="true"
+     */
+    public void setActionProvider(String actionProvider) {
+        this.actionProvider = actionProvider;
+    }
+    
+    // ***********************************************************************
+    /**
+     * Initialize or reset the tag.
+     */
+    protected void initialize(boolean includeAttributes) {
+    	super.initialize(includeAttributes);
+    	
+    	if (includeAttributes) {
+    		actionProvider = null;
+    	}
+    }
+
+    // ***********************************************************************
+    /**
+     * Applies the action provider attribute to the wrapped object.
+     *
+     * @throws JspException
+     */
+    protected void applyAttributes() throws JspException {
+        super.applyAttributes();
+
+        // The wrapped object must implement HttpActionProviderInterface, or this cast fails.
+        HttpActionProviderInterface baseTag = (HttpActionProviderInterface) this.getWrappedObject();
+
+        // An empty id is treated as unset. The object found in context must be an
+        // HttpActionProvider.
+        if (actionProvider != null && actionProvider.length() > 0) {
+            HttpActionProvider provider = (HttpActionProvider) this.searchContext(actionProvider);
+            this.validate(provider, actionProvider);
+            baseTag.setActionProvider(provider);
+        }
+    }
+}

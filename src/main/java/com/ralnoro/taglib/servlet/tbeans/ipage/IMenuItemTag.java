@@ -1,0 +1,82 @@
+package com.ralnoro.taglib.servlet.tbeans.ipage;
+
+import com.ralnoro.taglib.BaseTag;
+
+import java.util.Vector;
+
+import javax.servlet.jsp.JspException;
+
+/**
+ * Body-less tag that appends one description and one URL to the enclosing IMenuTag's lists.
+ */
+public class IMenuItemTag extends BaseTag
+{
+	private static final String RB_KEY = "IMenuItemTag.";
+	
+	private String URL;
+	private String description;
+
+	// -------------------------------------------------------------------
+	protected void initialize(boolean fEvaluating)
+	{
+		super.initialize(fEvaluating);
+
+		if (fEvaluating)
+		{
+			URL = null;
+			description = null;
+		}
+	}
+
+	// -------------------------------------------------------------------
+	public void setURL(String URL)
+	{
+		this.URL = URL;
+	}
+	public String getURL()
+	{
+		return URL;
+	}
+	public void setDescription(String description)
+	{
+		this.description = description;
+	}
+	public String getDescription()
+	{
+		return description;
+	}
+
+	// -------------------------------------------------------------------
+	public int doStartTag() throws JspException
+	{
+		if (!(getParent() instanceof IMenuTag))
+		{
+			throw new IllegalStateException(RB.getStringResource(RB_KEY, "nestedWarning.txt", getLocale()));
+		}
+		return SKIP_BODY;
+	}
+
+	// -------------------------------------------------------------------
+	public int doEndTag() throws JspException
+	{
+		Vector menuItemDesc =
+			((IMenuTag)getParent()).getBodyDescriptions();
+		Vector menuItemURL =
+			((IMenuTag)getParent()).getBodyURLs();
+
+		// A missing description falls back to the URL, e.g. URL "a.jsp" with no description lists
+		// "a.jsp".
+		if(description == null || description.equals("")) {
+			description = URL;
+		}
+		
+		// Empty entries are skipped independently, so a description can be added without a URL
+		// when only a description is given.
+		if (description != null && !description.equals(""))
+		    { menuItemDesc.add(description); }
+		if (URL != null && !URL.equals(""))
+		    { menuItemURL.add(URL); }
+
+		return EVAL_PAGE;
+	}
+}

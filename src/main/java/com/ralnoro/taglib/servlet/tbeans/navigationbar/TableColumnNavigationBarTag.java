@@ -1,0 +1,46 @@
+package com.ralnoro.taglib.servlet.tbeans.navigationbar;
+
+import com.ralnoro.taglib.servlet.tbeans.olaptableview.OLAPTableViewCompositeTag;
+import com.ralnoro.taglib.servlet.tbeans.tableview.TableViewCompositeTag;
+
+import javax.servlet.jsp.JspException;
+
+/**
+ * Column navigation bar whose composite key depends on which table view tag encloses it.
+ */
+public class TableColumnNavigationBarTag extends NavigationBarTag {
+	
+	@Override
+	public int doStartTag() throws JspException {
+
+		// The composite key is chosen only when this tag sets the class itself; an explicit class
+		// name leaves the key unchanged.
+		if (this.getWrappedClassName() == null) {
+			
+			this.setWrappedClassName("com.ralnoro.servlet.tbeans.navigationbar.html.TableColumnNavigationBar");
+			
+			// ascertain parent tag and update the composite component key
+			// on this tag to reference the right entry in the configuration file
+			Object parent = this.getParent();
+			
+			if (parent != null) 
+			{
+				Object bar = null;
+									
+				// Under any other parent no key is set here, and the inherited key stays as it is.
+				if (parent instanceof TableViewCompositeTag) {
+					this.setCompositeComponentKey("TABLEVIEW_COLUMN_NAVIGATIONBAR");
+				}
+				else if (parent instanceof OLAPTableViewCompositeTag) {
+					this.setCompositeComponentKey("OLAPTABLEVIEW_COLUMN_NAVIGATIONBAR");
+				}
+			}
+		}		
+				
+		try {
+			return super.doStartTag();
+		} catch (Exception ex) {
+			throw new JspException(ex.toString());
+		}
+	}
+}
