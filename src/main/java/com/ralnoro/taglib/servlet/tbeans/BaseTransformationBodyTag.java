@@ -1,0 +1,24 @@
+package com.ralnoro.taglib.servlet.tbeans;
+
+import com.ralnoro.taglib.BaseBodyTag;
+
+import javax.servlet.jsp.JspException;
+
+/**
+ * Base of the body tags whose bean is a BaseTransformation: the end tag writes the bean to the
+ * page, unless render is off or a composite parent writes it.
+ */
+public abstract class BaseTransformationBodyTag extends BaseBodyTag
+{
+    /** The beans write themselves as HTML, in the package of that name. */
+    protected String getRenderType ()
+    {
+        return "html";
+    }
+
+    public int doEndTag () throws JspException
+    {
+        writeWrappedObject ();
+        return super.doEndTag ();
+    }
+}

@@ -1,0 +1,78 @@
+// Stand-in for the outside framework's label component: writes its text, as a link or a <label for>, from its properties.
+package com.ralnoro.servlet.tbeans.html;
+
+import java.io.IOException;
+
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.jsp.JspWriter;
+
+import com.ralnoro.servlet.tbeans.BaseTransformation;
+
+public class Label extends BaseTransformation
+{
+    private String text;
+    private String url;
+    private String target;
+    private String labelFor;
+    private String nullTextString;
+    private boolean encodeText = true;
+    private HttpServletResponse encodingResponse;
+
+    public void setText (String text)
+    {
+        this.text = text;
+    }
+
+    public String getText ()
+    {
+        return text;
+    }
+
+    public void setURL (String url)
+    {
+        this.url = url;
+    }
+
+    /** With true, the URL is written through the response's encodeURL. */
+    public void setEncodedURL (Boolean encode, HttpServletResponse response)
+    {
+        encodingResponse = Boolean.TRUE.equals (encode) ? response : null;
+    }
+
+    public void setEncodeText (Boolean encodeText)
+    {
+        this.encodeText = encodeText.booleanValue ();
+    }
+
+    public void setTarget (String target)
+    {
+        this.target = target;
+    }
+
+    public void setFor (String labelFor)
+    {
+        this.labelFor = labelFor;
+    }
+
+    public void setNullTextString (String nullTextString)
+    {
+        this.nullTextString = nullTextString;
+    }
+
+    public void write (JspWriter out) throws IOException
+    {
+        String shown = text == null ? nullTextString : text;
+        if (shown == null)
+            shown = "";
+        if (encodeText)
+            shown = encode (shown);
+        if (url != null)
+        {
+            String href = encodingResponse == null ? url : encodingResponse.encodeURL (url);
+            shown = "<a" + attribute ("href", href) + attribute ("target", target) + ">" + shown + "</a>";
+        }
+        if (labelFor != null)
+            shown = "<label" + attribute ("for", labelFor) + ">" + shown + "</label>";
+        out.print (shown);
+    }
+}
