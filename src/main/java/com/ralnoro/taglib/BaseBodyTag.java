@@ -27,6 +27,7 @@ public abstract class BaseBodyTag extends BodyTagSupport
     {
         super.setPageContext (pageContext);
         bean.initialize (false);
+        bodyContent = null;
     }
 
     protected void initialize (boolean includeAttributes)
