@@ -1,6 +1,6 @@
 <%@ taglib prefix="r" uri="http://www.ralnoro.com/taglib" %>
 <%@ page import="java.sql.*,java.util.*,com.ralnoro.storage.jdbc.JDBCConnection" %>
-<r:jDBCConnection id="db" scope="request" driverName="org.h2.Driver" databaseURL="jdbc:h2:mem:shop"
+<r:jdbcConnection id="db" scope="request" driverName="org.h2.Driver" databaseURL="jdbc:h2:mem:shop"
     username="sa" password="" autoCommit="false" readOnly="false" transactionIsolation="<%= Connection.TRANSACTION_SERIALIZABLE %>">
 body=[<%
     Connection c = ((JDBCConnection) request.getAttribute ("db")).getConnection ();
@@ -14,7 +14,7 @@ body=[<%
     c.commit ();
     out.print (c.getAutoCommit () + " " + c.getTransactionIsolation ());
 %>]
-</r:jDBCConnection>
+</r:jdbcConnection>
 <%
     Properties login = new Properties ();
     login.setProperty ("databaseURL", "jdbc:h2:mem:shop");
@@ -23,13 +23,13 @@ body=[<%
     pageContext.setAttribute ("types", new HashMap ());
     JDBCConnection probe = new JDBCConnection ();
 %>
-<r:jDBCConnection wrappedObject="<%= probe %>" connectionInfo="login" typeMap="types" catalog="SHOP">
+<r:jdbcConnection wrappedObject="<%= probe %>" connectionInfo="login" typeMap="types" catalog="SHOP">
 info=[<%
     ResultSet count = probe.getConnection ().createStatement ().executeQuery ("SELECT COUNT (*) FROM FRUIT");
     count.next ();
     out.print (count.getInt (1));
 %>]
-</r:jDBCConnection>
+</r:jdbcConnection>
 <%
     out.print ("closed=[" + probe.getConnection ().isClosed () + "]");
     Connection later = ((JDBCConnection) pageContext.findAttribute ("db")).getConnection ();
