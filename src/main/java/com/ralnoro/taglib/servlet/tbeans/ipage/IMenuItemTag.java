@@ -70,12 +70,10 @@ public class IMenuItemTag extends BaseTag
 			description = URL;
 		}
 		
-		// Empty entries are skipped independently, so a description can be added without a URL
-		// when only a description is given.
+		// Description and URL are added as a pair, so an entry without a URL keeps a null URL and
+		// the two lists stay in step.
 		if (description != null && !description.equals(""))
-		    { menuItemDesc.add(description); }
-		if (URL != null && !URL.equals(""))
-		    { menuItemURL.add(URL); }
+		    { menuItemDesc.add(description); menuItemURL.add(URL); }
 
 		return EVAL_PAGE;
 	}

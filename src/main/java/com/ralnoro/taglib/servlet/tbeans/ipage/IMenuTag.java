@@ -190,6 +190,10 @@ public class IMenuTag extends BaseIPageTag
 	{
 		return this.moreURL;
 	}
+	public void setMoreLabel(String moreLabel)
+	{
+		this.moreLabel = moreLabel;
+	}
 	
 	/**
 	 * getBodyURLs.
