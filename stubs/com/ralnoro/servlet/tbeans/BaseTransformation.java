@@ -1,9 +1,14 @@
 // Stand-in for the outside framework's component root: a bean that writes itself as HTML, with the escaping its subclasses share.
 package com.ralnoro.servlet.tbeans;
 
+import java.beans.PropertyDescriptor;
 import java.io.IOException;
 
 import javax.servlet.jsp.JspWriter;
+
+import com.ralnoro.beans.Util;
+import com.ralnoro.util.transforms.BaseTransforms;
+import com.ralnoro.util.transforms.TransformException;
 
 public abstract class BaseTransformation
 {
@@ -35,5 +40,33 @@ public abstract class BaseTransformation
     public static String attribute (String name, Object value)
     {
         return value == null ? "" : " " + name + "=\"" + encode (String.valueOf (value)) + "\"";
+    }
+
+    private String objectDataProperty;
+
+    /** The name of the bean property that setObjectData sets; null unless a component names one. */
+    public String getObjectDataProperty ()
+    {
+        return objectDataProperty;
+    }
+
+    public void setObjectDataProperty (String objectDataProperty)
+    {
+        this.objectDataProperty = objectDataProperty;
+    }
+
+    /** Sets the data property to the text, turned into the property's type. */
+    public void setObjectData (String data) throws TransformException
+    {
+        PropertyDescriptor pd = Util.getPropertyDescriptor (getClass (), objectDataProperty);
+        if (pd == null || pd.getWriteMethod () == null)
+            throw new TransformException (getClass ().getName () + " has no data property \"" + objectDataProperty + "\".");
+        try
+        {
+            pd.getWriteMethod ().invoke (this, BaseTransforms.defaultInstance.transform (data, pd.getPropertyType ()));
+        } catch (ReflectiveOperationException e)
+        {
+            throw new TransformException (e.toString (), e);
+        }
     }
 }

@@ -2,13 +2,18 @@
 package com.ralnoro.servlet.tbeans.html;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.jsp.JspWriter;
 
 import com.ralnoro.servlet.tbeans.BaseTransformation;
+import com.ralnoro.servlet.tbeans.ComplexStyleInterface;
+import com.ralnoro.servlet.tbeans.StyleInfo;
+import com.ralnoro.servlet.tbeans.StyleInterface;
 
-public class Label extends BaseTransformation
+public class Label extends BaseTransformation implements StyleInterface, ComplexStyleInterface
 {
     private String text;
     private String url;
@@ -69,10 +74,37 @@ public class Label extends BaseTransformation
         if (url != null)
         {
             String href = encodingResponse == null ? url : encodingResponse.encodeURL (url);
-            shown = "<a" + attribute ("href", href) + attribute ("target", target) + ">" + shown + "</a>";
+            shown = "<a" + attribute ("href", href) + attribute ("target", target) + partStyle ("LINK") + ">" + shown + "</a>";
         }
         if (labelFor != null)
-            shown = "<label" + attribute ("for", labelFor) + ">" + shown + "</label>";
-        out.print (shown);
+            shown = "<label" + attribute ("for", labelFor) + partStyle ("LABEL") + ">" + shown + "</label>";
+        out.print (styleInfo == null ? shown : "<span" + styleInfo.attributes () + ">" + shown + "</span>");
+    }
+
+    private StyleInfo styleInfo;
+    private final Map styleMap = new HashMap ();
+
+    /** The body text of a setProperty tag sets the label's text. */
+    public Label ()
+    {
+        setObjectDataProperty ("text");
+    }
+
+    /** The class and style of a <span> around the whole label. */
+    public void setStyleInfo (StyleInfo styleInfo)
+    {
+        this.styleInfo = styleInfo;
+    }
+
+    /** Styles of the parts: "LINK" for the <a>, "LABEL" for the <label>. */
+    public Map getStyleMap ()
+    {
+        return styleMap;
+    }
+
+    private String partStyle (String key)
+    {
+        StyleInfo part = (StyleInfo) styleMap.get (key);
+        return part == null ? "" : part.attributes ();
     }
 }

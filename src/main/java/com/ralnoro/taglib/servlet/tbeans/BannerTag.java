@@ -182,19 +182,18 @@ public class BannerTag extends BaseCompositeTransformationBodyTag {
         JspWriter out = pageContext.getOut();
         try {
             // The superclass runs before the divider and body are written, so the banner's own
-            // markup comes first.
+            // markup comes first; the bean is taken before it, since it clears the bean.
+            Banner banner = (Banner) getWrappedObject();
             super.doEndTag();
             // A null bodyContent means the body was never evaluated or buffered.
             if (null == bodyContent) {
                 // no body: write the default divider if it is shown
                 if (showDivider) {
-                    Banner banner = (Banner) getWrappedObject();
                     banner.writeContentDivider(new PrintWriter(out));
                 }
             } else if (null != bodyContent.getString()
                     && bodyContent.getString().length() == 0) {
                 // the tag had an empty body: write the default divider
-                Banner banner = (Banner) getWrappedObject();
                 banner.writeContentDivider(new PrintWriter(out));
             }
 
