@@ -415,6 +415,6 @@ public class TreeNodeTag extends BaseBodyTag
         	this.parentTreeNode.add(node);
         }
         
-        return javax.servlet.jsp.tagext.BodyTag.EVAL_PAGE;
+        return super.doEndTag();
     }
 }
