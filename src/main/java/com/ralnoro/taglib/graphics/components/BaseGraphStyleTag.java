@@ -66,10 +66,10 @@ public class BaseGraphStyleTag extends BaseBodyTag {
 	protected void applyAttributes() throws JspException {
 		super.applyAttributes();
 		underlyingObject = (GraphStyle) this.getWrappedObject();
-		// When a style name is given, a new GraphStyle for that named style replaces the local
-		// reference. The selection color below is then applied to that new instance.
+		// When a style name is given, a new GraphStyle for that named style replaces the wrapped
+		// object. The selection color below is then applied to that new instance.
 		if(styleName!=null)
-			underlyingObject = new GraphStyle(com.ralnoro.graphics.components.GraphStyle.STYLE.valueOfJSPAttribute(styleName));
+			setWrappedObject(underlyingObject = new GraphStyle(com.ralnoro.graphics.components.GraphStyle.STYLE.valueOfJSPAttribute(styleName)));
 		if(selectionColor!=null)
 		{
 			// A color name that cannot be resolved gives null and is ignored.

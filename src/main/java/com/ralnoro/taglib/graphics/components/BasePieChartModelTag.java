@@ -448,33 +448,33 @@ public class BasePieChartModelTag extends BaseGraphModelTag
 		int outsideContent = 0;
 		int insideContent = 0;
 		
-		// A flag counts whenever it is non-null, whatever its Boolean value.
-		if (this.labelInsideResponse != null)
+		// A flag counts only when it is true.
+		if (Boolean.TRUE.equals(this.labelInsideResponse))
 		{
 			insideContent += RESPONSE;
 		}
-		if (this.labelInsidePercent != null)
+		if (Boolean.TRUE.equals(this.labelInsidePercent))
 		{
 			insideContent += PERCENT;
 		}
-		if (this.labelInsideCategory != null)
+		if (Boolean.TRUE.equals(this.labelInsideCategory))
 		{
 			insideContent += CATEGORY;
 		}
 		
-		if (this.labelOutsideResponse != null)
+		if (Boolean.TRUE.equals(this.labelOutsideResponse))
 		{
 			outsideContent += RESPONSE;
 		}
-		if (this.labelOutsidePercent != null)
+		if (Boolean.TRUE.equals(this.labelOutsidePercent))
 		{
 			outsideContent += PERCENT;
 		}
-		if (this.labelOutsideCategory != null)
+		if (Boolean.TRUE.equals(this.labelOutsideCategory))
 		{
 			outsideContent += CATEGORY;
 		}
-		// A sum of 0 means no flag was given, so the model's label content is not touched.
+		// A sum of 0 means no flag was true, so the model's label content is not touched.
 		if (outsideContent > 0)
 		{
 			this.underlyingObject.setOutsideSliceLabelContent(getContent(outsideContent));

@@ -3,6 +3,7 @@ package com.ralnoro.taglib.graphics.components;
 import com.ralnoro.codepolicy.SASScope;
 import com.ralnoro.graphics.components.Graph;
 import com.ralnoro.graphics.components.NoteModel;
+import com.ralnoro.servlet.tbeans.graphics.BaseGraph;
 import com.ralnoro.taglib.servlet.tbeans.graphics.AbstractBaseGraphTag;
 
 import javax.servlet.jsp.JspException;
@@ -49,9 +50,9 @@ public class Footnote2Tag extends BaseNoteModelTag {
 		 // Only an AbstractBaseGraphTag parent supplies the note model. Otherwise the superclass's
 		 // wrapped object stays in place.
 		 if((null != parent) && (parent instanceof com.ralnoro.taglib.servlet.tbeans.graphics.AbstractBaseGraphTag)) { 
-               // The cast requires the parent tag to wrap a Graph. Any other type becomes a
-               // JspException.
-               com.ralnoro.graphics.components.Graph container = (Graph) ((AbstractBaseGraphTag) getParent()).getWrappedObject();
+               // The parent tag wraps a chart bean (a BaseGraph), whose graph holds the notes. A
+               // failed cast becomes a JspException.
+               com.ralnoro.graphics.components.Graph container = ((BaseGraph) ((AbstractBaseGraphTag) getParent()).getWrappedObject()).getGraph();
                if(null != container)
                  this.setWrappedObject(container.getFootnote2());
 		 }      
@@ -73,7 +74,7 @@ public class Footnote2Tag extends BaseNoteModelTag {
 		 Object parent = getParent();
 		 // The note model is written back only under the same kind of parent it was read from.
 		 if((null != parent) && (parent instanceof com.ralnoro.taglib.servlet.tbeans.graphics.AbstractBaseGraphTag)) { 
-	              com.ralnoro.graphics.components.Graph container = (Graph) ((AbstractBaseGraphTag) getParent()).getWrappedObject();
+	              com.ralnoro.graphics.components.Graph container = ((BaseGraph) ((AbstractBaseGraphTag) getParent()).getWrappedObject()).getGraph();
 	              // A null graph skips the assignment, and the page still continues.
 	              if(null != container)
 			        container.setFootnote2((NoteModel)getWrappedObject());

@@ -3,6 +3,7 @@ package com.ralnoro.taglib.graphics.components;
 import com.ralnoro.codepolicy.SASScope;
 import com.ralnoro.graphics.components.Graph;
 import com.ralnoro.graphics.components.NoteModel;
+import com.ralnoro.servlet.tbeans.graphics.BaseGraph;
 import com.ralnoro.taglib.servlet.tbeans.graphics.AbstractBaseGraphTag;
 
 import javax.servlet.jsp.JspException;
@@ -16,7 +17,7 @@ public class Title1Tag extends BaseNoteModelTag {
             // Only parents of type AbstractBaseGraphTag are used. Elsewhere the tag does not touch
             // any graph.
             if (parent != null && (parent instanceof AbstractBaseGraphTag)) {
-                Graph model = (Graph) ((AbstractBaseGraphTag) parent).getWrappedObject();
+                Graph model = ((BaseGraph) ((AbstractBaseGraphTag) parent).getWrappedObject()).getGraph();
                 if (model != null)
                     setWrappedObject(model.getTitle1());
             }
@@ -32,7 +33,7 @@ public class Title1Tag extends BaseNoteModelTag {
         try {
             Tag parent = getParent();
             if (parent != null && (parent instanceof AbstractBaseGraphTag)) {
-                Graph model = (Graph) ((AbstractBaseGraphTag) parent).getWrappedObject();
+                Graph model = ((BaseGraph) ((AbstractBaseGraphTag) parent).getWrappedObject()).getGraph();
                 if (model != null)
                     model.setTitle1((NoteModel) this.getWrappedObject());
             }

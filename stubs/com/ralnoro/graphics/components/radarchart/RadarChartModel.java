@@ -1,0 +1,35 @@
+// Stand-in for the outside framework's radar chart model: keeps the settings the chart model tag gives it.
+package com.ralnoro.graphics.components.radarchart;
+
+import com.ralnoro.graphics.components.GraphConstants;
+import com.ralnoro.graphics.components.GraphModel;
+
+public class RadarChartModel extends GraphModel
+{
+    public static final GraphConstants.Names RADAR_TYPE = new GraphConstants.Names ("Star Polygon Circle", 0, 1, 2);
+
+    public void setRadarType (int radarType)
+    {
+        put ("radarType", radarType);
+    }
+
+    public void setStartAngle (double startAngle)
+    {
+        put ("startAngle", startAngle);
+    }
+
+    public void setFillEnabled (boolean fillEnabled)
+    {
+        put ("fillEnabled", fillEnabled);
+    }
+
+    public void setUniformAxes (boolean uniformAxes)
+    {
+        put ("uniformAxes", uniformAxes);
+    }
+
+    public void setMissingPolicy (int missingPolicy)
+    {
+        put ("missingPolicy", missingPolicy);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the outside framework's line plot bean: its chart model and data, written as the chart placeholder.
+package com.ralnoro.servlet.tbeans.graphics.html;
+
+import com.ralnoro.graphics.components.lineplot.LinePlotModel;
+import com.ralnoro.graphics.components.lineplot.LinePlotTableDataModel;
+import com.ralnoro.servlet.tbeans.graphics.BaseGraph;
+
+public class LinePlot extends BaseGraph
+{
+    private LinePlotModel graphModel = new LinePlotModel ();
+
+    public LinePlotModel getGraphModel ()
+    {
+        return graphModel;
+    }
+
+    public void setGraphModel (LinePlotModel graphModel)
+    {
+        this.graphModel = graphModel;
+    }
+
+    public void setDataModel (LinePlotTableDataModel dataModel)
+    {
+        setData (dataModel);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the outside framework's OLAP pie chart bean: its chart model and data, written as the chart placeholder.
+package com.ralnoro.servlet.tbeans.olapgraphics.html;
+
+import com.ralnoro.graphics.components.piechart.PieChartModel;
+import com.ralnoro.graphics.components.piechart.PieChartOLAPDataModel;
+import com.ralnoro.servlet.tbeans.graphics.BaseGraph;
+
+public class OLAPPieChart extends BaseGraph
+{
+    private PieChartModel graphModel = new PieChartModel ();
+
+    public PieChartModel getGraphModel ()
+    {
+        return graphModel;
+    }
+
+    public void setGraphModel (PieChartModel graphModel)
+    {
+        this.graphModel = graphModel;
+    }
+
+    public void setDataModel (PieChartOLAPDataModel dataModel)
+    {
+        setData (dataModel);
+    }
+}
