@@ -194,12 +194,13 @@ public class ColumnsTag extends BaseBodyTag {
 			return;
 		}
 		
-		// Sort directions: 0 is ascending, 1 is descending
-		sortColumns.add(new Integer(column.getModelIndex()));
+		// Sort directions: 0 is ascending, 1 is descending; the column goes in only with its direction
 		if(sort.equalsIgnoreCase("ASCENDING")) {
+			sortColumns.add(new Integer(column.getModelIndex()));
 			sortDirections.add(new Integer(0));
 		}
 		else if(sort.equalsIgnoreCase("DESCENDING")) {
+			sortColumns.add(new Integer(column.getModelIndex()));
 			sortDirections.add(new Integer(1));
 		}
 	}

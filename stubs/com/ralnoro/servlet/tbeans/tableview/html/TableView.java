@@ -1,0 +1,356 @@
+// Stand-in for the outside framework's table view: writes a TableModel as an HTML table with headers, renderers, sorting and paging.
+package com.ralnoro.servlet.tbeans.tableview.html;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Method;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.servlet.jsp.JspWriter;
+import javax.swing.table.TableModel;
+
+import com.ralnoro.actionprovider.HttpActionProvider;
+import com.ralnoro.actionprovider.HttpActionProviderInterface;
+import com.ralnoro.servlet.tbeans.form.html.FormViewInterface;
+import com.ralnoro.servlet.tbeans.tableview.AbstractBaseTableView;
+import com.ralnoro.servlet.tbeans.tableview.ColumnHeaderAreaRenderer;
+import com.ralnoro.servlet.tbeans.tableview.TableCellRenderer;
+import com.ralnoro.servlet.tbeans.tableview.TableColumn;
+import com.ralnoro.servlet.tbeans.tableview.TableColumnModel;
+import com.ralnoro.util.SimpleTemplate;
+
+public class TableView extends AbstractBaseTableView implements HttpActionProviderInterface, FormViewInterface
+{
+    /** The form class the table asks for when a form tag inside it wants the table's form. */
+    private static final String FORM_CLASS = "com.ralnoro.servlet.tbeans.form.html.Form";
+
+    private TableModel model;
+    private boolean autoCreateColumnsFromModel = true;
+    private final TableColumnModel columnModel = new TableColumnModel ();
+    private final TableColumnHeader columnHeader = new TableColumnHeader ();
+    private final TableRowModel rowModel = new TableRowModel ();
+    private final CellContentsNoRowsRenderer noRowsRenderer = new CellContentsNoRowsRenderer ();
+    private final TableCellRenderer defaultCellRenderer = new DefaultTableCellRenderer ();
+    private SimpleTemplate urlTemplate;
+    private ColumnHeaderAreaRenderer columnHeaderAreaRenderer;
+    private boolean lockColumnHeaders;
+    private HttpActionProvider actionProvider;
+    private List sortColumns = new ArrayList ();
+    private List sortDirections = new ArrayList ();
+    /** Ranges of rows and cells: int[] {startRow, endRow, rowFactor, startColumn, endColumn, columnFactor}. */
+    private final List rowRanges = new ArrayList ();
+    private final List rowRenderers = new ArrayList ();
+    private final List cellRanges = new ArrayList ();
+    private final List cellRenderers = new ArrayList ();
+    /** The columns shown: held left, the scrolling ones, held right (initializeColumnNumbers). */
+    private List leftColumns = new ArrayList ();
+    private List scrollColumns = new ArrayList ();
+    private List rightColumns = new ArrayList ();
+    private boolean formEnabled = true;
+    private Object form;
+
+    /** With auto-creation on, the columns are made anew from the model. */
+    public void setModel (TableModel model)
+    {
+        this.model = model;
+        if (autoCreateColumnsFromModel)
+            createColumnsFromModel ();
+    }
+
+    public void setAutoCreateColumnsFromModel (boolean autoCreate)
+    {
+        autoCreateColumnsFromModel = autoCreate;
+        if (autoCreate && model != null)
+            createColumnsFromModel ();
+    }
+
+    public boolean getAutoCreateColumnsFromModel ()
+    {
+        return autoCreateColumnsFromModel;
+    }
+
+    private void createColumnsFromModel ()
+    {
+        for (int i = columnModel.getColumnCount () - 1; i >= 0; i--)
+            columnModel.removeColumn (columnModel.getColumn (i));
+        for (int i = 0; model != null && i < model.getColumnCount (); i++)
+        {
+            TableColumn column = new TableColumn ();
+            column.setModelIndex (i);
+            columnModel.addColumn (column);
+        }
+    }
+
+    public TableColumnModel getColumnModel ()
+    {
+        return columnModel;
+    }
+
+    public void addColumn (TableColumn column)
+    {
+        columnModel.addColumn (column);
+    }
+
+    public TableColumnHeader getColumnHeader ()
+    {
+        return columnHeader;
+    }
+
+    public TableRowModel getRowModel ()
+    {
+        return rowModel;
+    }
+
+    public CellContentsNoRowsRenderer getDefaultNoRowsRenderer ()
+    {
+        return noRowsRenderer;
+    }
+
+    /** {row}, {column} (model indexes) and {value} (URL-encoded) give each cell's link. */
+    public void setURLTemplate (SimpleTemplate urlTemplate)
+    {
+        this.urlTemplate = urlTemplate;
+    }
+
+    public void setColumnHeaderAreaRenderer (ColumnHeaderAreaRenderer renderer)
+    {
+        columnHeaderAreaRenderer = renderer;
+    }
+
+    /** With true the header row stays in view while the rows scroll. */
+    public void setLockColumnHeaders (boolean lockColumnHeaders)
+    {
+        this.lockColumnHeaders = lockColumnHeaders;
+    }
+
+    public void setActionProvider (HttpActionProvider provider)
+    {
+        actionProvider = provider;
+    }
+
+    /** Sorts the rows by the model columns, the first deciding first; direction 0 ascending, 1 descending. */
+    public void setSortedColumns (List columns, List directions)
+    {
+        sortColumns = columns;
+        sortDirections = directions;
+    }
+
+    /** Rows count from 1 and -1 ends a range at the last row; a later range wins over an earlier one. */
+    public void setRowRenderer (int startRow, int endRow, int repeat, DefaultTableRowRenderer renderer)
+    {
+        rowRanges.add (new int[] {startRow, endRow, repeat, 1, -1, 1});
+        rowRenderers.add (renderer);
+    }
+
+    /** Rows and columns (positions in the column model) count from 1; -1 ends a range at the last one. */
+    public void setCellRenderer (int startRow, int endRow, int rowRepeat, int startColumn, int endColumn, int columnRepeat,
+                                 TableCellRenderer renderer)
+    {
+        cellRanges.add (new int[] {startRow, endRow, rowRepeat, startColumn, endColumn, columnRepeat});
+        cellRenderers.add (renderer);
+    }
+
+    /** Splits the columns into those held at the left, those that scroll, and those held at the right. */
+    public void initializeColumnNumbers ()
+    {
+        leftColumns = heldColumns (2);
+        rightColumns = heldColumns (4);
+        scrollColumns = new ArrayList ();
+        for (int i = 0; i < columnModel.getColumnCount (); i++)
+        {
+            TableColumn column = columnModel.getColumn (i);
+            if (!leftColumns.contains (column) && !rightColumns.contains (column))
+                scrollColumns.add (column);
+        }
+    }
+
+    private List heldColumns (int side)
+    {
+        List held = new ArrayList ();
+        List indexes = columnHeader.getHeld (side);
+        for (int k = 0; k < indexes.size (); k++)
+            for (int i = 0; i < columnModel.getColumnCount (); i++)
+                if (columnModel.getColumn (i).getModelIndex () == ((Integer) indexes.get (k)).intValue ())
+                    held.add (columnModel.getColumn (i));
+        return held;
+    }
+
+    public void setFormEnabled (boolean enabled)
+    {
+        formEnabled = enabled;
+    }
+
+    /** The table's form, made from the framework's form class when first asked for. */
+    public Object getFormObject ()
+    {
+        if (form == null)
+        {
+            try
+            {
+                form = Class.forName (FORM_CLASS).getDeclaredConstructor ().newInstance ();
+            } catch (Exception e)
+            {
+                throw new IllegalStateException ("Cannot create " + FORM_CLASS + ": " + e, e);
+            }
+        }
+        return form;
+    }
+
+    /** Calls the form's writeHeader or writeFooter. */
+    private void writeForm (String part, JspWriter out) throws IOException
+    {
+        Method[] methods = form.getClass ().getMethods ();
+        try
+        {
+            for (int i = 0; i < methods.length; i++)
+                if (methods[i].getName ().equals (part) && methods[i].getParameterTypes ().length == 1
+                    && methods[i].getParameterTypes ()[0].isInstance (out))
+                    methods[i].invoke (form, out);
+        } catch (Exception e)
+        {
+            throw new IOException (e.toString (), e);
+        }
+    }
+
+    private static boolean covers (int position, int start, int end, int repeat)
+    {
+        return position >= start && (end < 0 || position <= end) && (position - start) % Math.max (repeat, 1) == 0;
+    }
+
+    /** The model rows in the order shown. */
+    private Integer[] sortedRows ()
+    {
+        Integer[] rows = new Integer[model == null ? 0 : model.getRowCount ()];
+        for (int i = 0; i < rows.length; i++)
+            rows[i] = new Integer (i);
+        Arrays.sort (rows, new Comparator ()
+        {
+            public int compare (Object a, Object b)
+            {
+                for (int k = 0; k < sortColumns.size () && k < sortDirections.size (); k++)
+                {
+                    int column = ((Integer) sortColumns.get (k)).intValue ();
+                    int order = compareValues (model.getValueAt (((Integer) a).intValue (), column),
+                                               model.getValueAt (((Integer) b).intValue (), column));
+                    if (order != 0)
+                        return ((Integer) sortDirections.get (k)).intValue () == 1 ? -order : order;
+                }
+                return 0;
+            }
+        });
+        return rows;
+    }
+
+    private static int compareValues (Object a, Object b)
+    {
+        if (a == null || b == null)
+            return a == null ? (b == null ? 0 : -1) : 1;
+        if (a instanceof Comparable && a.getClass () == b.getClass ())
+            return ((Comparable) a).compareTo (b);
+        return String.valueOf (a).compareTo (String.valueOf (b));
+    }
+
+    private String cellURL (int row, int column, Object value) throws UnsupportedEncodingException
+    {
+        if (urlTemplate == null)
+            return null;
+        Map values = new HashMap ();
+        values.put ("row", new Integer (row));
+        values.put ("column", new Integer (column));
+        values.put ("value", URLEncoder.encode (value == null ? "" : String.valueOf (value), "UTF-8"));
+        return urlTemplate.fill (values);
+    }
+
+    public void write (JspWriter out) throws IOException
+    {
+        boolean inForm = formEnabled && form != null;
+        if (inForm)
+            writeForm ("writeHeader", out);
+        initializeColumnNumbers ();
+        List shown = new ArrayList (leftColumns);
+        int pageEnd = columnPageSize < 0 ? scrollColumns.size () : Math.min (scrollColumns.size (), firstColumn + columnPageSize);
+        for (int i = Math.min (firstColumn, pageEnd); i < pageEnd; i++)
+            shown.add (scrollColumns.get (i));
+        shown.addAll (rightColumns);
+        writeTableStart (out);
+        if (columnHeaderVisible)
+            writeColumnHeader (out, shown);
+        out.print ("<tbody>");
+        Integer[] rows = sortedRows ();
+        if (rows.length == 0)
+        {
+            out.print ("<tr><td" + attribute ("class", styleClass ("NoRows"))
+                       + attribute ("colspan", new Integer (shown.size () + (rowHeaderVisible ? 1 : 0))) + ">");
+            noRowsRenderer.write (out);
+            out.print ("</td></tr>");
+        }
+        int last = rowPageSize < 0 ? rows.length : Math.min (rows.length, firstRow + rowPageSize);
+        for (int view = firstRow; view < last; view++)
+            writeRow (out, shown, view + 1, rows[view].intValue ());
+        out.print ("</tbody></table>");
+        if (inForm)
+            writeForm ("writeFooter", out);
+    }
+
+    private void writeColumnHeader (JspWriter out, List shown) throws IOException
+    {
+        out.print ("<thead" + (lockColumnHeaders ? attribute ("style", "position: sticky; top: 0") : "") + ">");
+        out.print (rowModel.getColumnHeaderRowRenderer ().startTag (styleClassPrefix));
+        if (rowHeaderVisible)
+        {
+            out.print ("<th" + attribute ("class", styleClass ("ColumnHeaderArea")) + ">");
+            if (columnHeaderAreaRenderer != null)
+                columnHeaderAreaRenderer.write (out);
+            out.print ("</th>");
+        }
+        for (int i = 0; i < shown.size (); i++)
+        {
+            TableColumn column = (TableColumn) shown.get (i);
+            TableCellRenderer renderer = column.getHeaderRenderer () != null ? column.getHeaderRenderer ()
+                : columnHeader.getDefaultRenderer ();
+            Object value = column.getHeaderValue () != null ? column.getHeaderValue ()
+                : model == null ? null : model.getColumnName (column.getModelIndex ());
+            renderer.writeCell (out, styleClassPrefix, value, -1, column.getModelIndex (), null);
+        }
+        out.print ("</tr></thead>");
+    }
+
+    /** Writes the row at view position (from 1) holding model row. */
+    private void writeRow (JspWriter out, List shown, int position, int row) throws IOException
+    {
+        DefaultTableRowRenderer rowRenderer = null;
+        for (int r = 0; r < rowRanges.size (); r++)
+        {
+            int[] range = (int[]) rowRanges.get (r);
+            if (covers (position, range[0], range[1], range[2]))
+                rowRenderer = (DefaultTableRowRenderer) rowRenderers.get (r);
+        }
+        out.print (rowRenderer != null ? rowRenderer.startTag (styleClassPrefix)
+                   : "<tr" + attribute ("class", styleClass ("Row")) + ">");
+        if (rowHeaderVisible)
+            rowModel.getRowHeaderRenderer ().writeCell (out, styleClassPrefix, new Integer (position), row, -1, null);
+        for (int i = 0; i < shown.size (); i++)
+        {
+            TableColumn column = (TableColumn) shown.get (i);
+            int columnPosition = 1;
+            while (columnModel.getColumn (columnPosition - 1) != column)
+                columnPosition++;
+            TableCellRenderer renderer = column.getCellRenderer () != null ? column.getCellRenderer () : defaultCellRenderer;
+            for (int r = 0; r < cellRanges.size (); r++)
+            {
+                int[] range = (int[]) cellRanges.get (r);
+                if (covers (position, range[0], range[1], range[2]) && covers (columnPosition, range[3], range[4], range[5]))
+                    renderer = (TableCellRenderer) cellRenderers.get (r);
+            }
+            Object value = model.getValueAt (row, column.getModelIndex ());
+            renderer.writeCell (out, styleClassPrefix, value, row, column.getModelIndex (), cellURL (row, column.getModelIndex (), value));
+        }
+        out.print ("</tr>");
+    }
+}
