@@ -2,9 +2,9 @@
 <%@ page import="javax.swing.table.DefaultTableModel" %>
 <%
     request.setAttribute ("people", new DefaultTableModel (new Object[][] {
-        {"Ann", new Integer (30), "Oslo"}, {"Bob", new Integer (25), "Bergen"},
-        {"Cid", new Integer (30), "Bergen"}, {"Dan", new Integer (25), "Oslo"}},
-        new Object[] {"Name", "Age", "City"}));
+        {"Ann", new Integer (30), "Oslo", "Z1"}, {"Bob", new Integer (25), "Bergen", "Z2"},
+        {"Cid", new Integer (30), "Bergen", "Z3"}, {"Dan", new Integer (25), "Oslo", "Z4"}},
+        new Object[] {"Name", "Age", "City", "Zip"}));
 %>
 <% if (request.getParameter ("bad") != null) { %>
 <r:tableView model="people" rowHeaderVisible="false">

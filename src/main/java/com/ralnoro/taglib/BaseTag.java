@@ -19,11 +19,15 @@ public abstract class BaseTag extends TagSupport
         initialize (true);
     }
 
-    /** Clears the per-use state of a pooled handler before its next use. */
+    /**
+     * Clears the per-use state of a pooled handler before its next use, the class name included:
+     * the page sets it again, or the subclass picks its default.
+     */
     public void setPageContext (PageContext pageContext)
     {
         super.setPageContext (pageContext);
-        bean.initialize (false);
+        initialize (false);
+        bean.className = null;
     }
 
     protected void initialize (boolean includeAttributes)

@@ -43,10 +43,10 @@ public class ColumnsTag extends BaseBodyTag {
     // Clean up the attributes
     if(complete) {
       orderColumns = null;
-      order = null;
       sortOrder = null;
     }
     
+    order = null;
     heldLeft = new ArrayList();
     heldRight = new ArrayList();
     

@@ -1,6 +1,7 @@
 package com.ralnoro.taglib.servlet.tbeans.tableview;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -53,6 +54,8 @@ public class TableTest
         String declared = html.substring (html.indexOf ("declared:"));
         assertTrue (declared, declared.contains ("<th scope=\"col\">Where</th><th scope=\"col\">Who</th></tr>"));
         assertTrue (declared, declared.contains ("<tr><td>Oslo</td><td>Ann</td></tr>"));
+        // the pooled handlers of the second request start afresh
+        assertEquals (html, JspPages.get ("table/columns.jsp"));
     }
 
     @Test
