@@ -355,6 +355,20 @@ public class FormTag extends BaseTransformationBodyTag {
       if( autoComplete != null ) {
          form.setAutoComplete( this.autoComplete.booleanValue() );
       }
+      // The event handlers set on the tag; unset ones (null) leave the form's own.
+      form.setEventHandler( "onblur", onBlur );
+      form.setEventHandler( "onfocus", onFocus );
+      form.setEventHandler( "onkeydown", onKeyDown );
+      form.setEventHandler( "onkeypress", onKeyPress );
+      form.setEventHandler( "onkeyup", onKeyUp );
+      form.setEventHandler( "onload", onLoad );
+      form.setEventHandler( "onmousedown", onMouseDown );
+      form.setEventHandler( "onmouseup", onMouseUp );
+      form.setEventHandler( "onreset", onReset );
+      form.setEventHandler( "onunload", onUnload );
+      form.setEventHandler( "onclick", onClick );
+      form.setEventHandler( "onmouseout", onMouseOut );
+      form.setEventHandler( "onmouseover", onMouseOver );
 
    }
 

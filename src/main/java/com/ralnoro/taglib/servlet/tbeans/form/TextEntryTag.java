@@ -95,12 +95,12 @@ public class TextEntryTag extends BaseFormElementBodyTag {
 			textComp.setText(text);
 		}
 
-		// Unlike TextAreaTag, an empty size or maximum length is not skipped and fails to parse.
-		if (size != null) {
+		// Empty strings are skipped, as in TextAreaTag.
+		if ((size != null) && (size.length() > 0)) {
 			textComp.setSize(Integer.parseInt(size));
 		}
 
-		if (maxlen != null) {
+		if ((maxlen != null) && (maxlen.length() > 0)) {
 			textComp.setMaximumLength(Integer.parseInt(maxlen));
 		}
 

@@ -1,0 +1,18 @@
+// Stand-in for the outside framework's HTML text area: writes a <textarea> holding its escaped text.
+package com.ralnoro.servlet.tbeans.form.html;
+
+import java.io.IOException;
+
+import javax.servlet.jsp.JspWriter;
+
+import com.ralnoro.servlet.tbeans.form.BaseTextArea;
+
+public class TextArea extends BaseTextArea
+{
+    public void write (JspWriter out) throws IOException
+    {
+        out.print ("<textarea" + attribute ("name", getName ()) + attribute ("rows", getRows ())
+            + attribute ("cols", getColumns ()) + attribute ("wrap", getWrap ()) + flag ("readonly", isReadOnly ())
+            + flag ("disabled", !isEnabled ()) + ">" + encode (getText ()) + "</textarea>");
+    }
+}
