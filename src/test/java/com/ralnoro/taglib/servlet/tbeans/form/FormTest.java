@@ -10,15 +10,32 @@ import com.ralnoro.taglib.JspPages;
 public class FormTest
 {
     @Test
-    public void elementsAreNamedByTheirIds () throws Exception
+    public void formHoldsItsElementsNamedByTheirIds () throws Exception
     {
-        String html = JspPages.get ("form/elements.jsp");
+        String html = JspPages.get ("form/form.jsp");
+        assertTrue (html, html.contains ("<form action=\"save.jsp\" method=\"post\" enctype=\"multipart/form-data\" target=\"_self\" autocomplete=\"off\""
+            + " onblur=\"b()\" onfocus=\"f()\" onkeydown=\"kd()\" onkeypress=\"kp()\" onkeyup=\"ku()\" onload=\"l()\" onmousedown=\"md()\""
+            + " onmouseup=\"mu()\" onreset=\"r()\" onunload=\"u()\" onclick=\"c()\" onmouseout=\"mo()\" onmouseover=\"mv()\">"));
+        assertTrue (html, html.trim ().endsWith ("</form>"));
         assertTrue (html, html.contains ("<input type=\"text\" name=\"user\" value=\"Ann\" size=\"20\" maxlength=\"30\" autocomplete=\"off\">"));
         assertTrue (html, html.contains ("<input type=\"password\" name=\"secret\" size=\"8\" maxlength=\"12\">"));
         assertTrue (html, html.contains ("<input type=\"hidden\" name=\"state\" value=\"3 &amp; 4\">"));
         assertTrue (html, html.contains ("<textarea name=\"note\" rows=\"3\" cols=\"40\" wrap=\"soft\">a &lt; b</textarea>"));
         assertTrue (html, html.contains ("<input type=\"submit\" name=\"go\" value=\"Send\" onclick=\"sent = true\">"));
         assertTrue (html, html.contains ("<input type=\"image\" name=\"pic\" src=\"go.png\" alt=\"Go\">"));
+    }
+
+    @Test
+    public void validationIsSwitchedOnByOnSubmitOrAFunctionName () throws Exception
+    {
+        String html = JspPages.get ("form/validation.jsp");
+        assertTrue (html, html.contains ("A[<form onsubmit=\"if (!ralnoroValidateForm (this)) return false; done ()\">a"
+            + "<script type=\"text/javascript\">function ralnoroValidateForm (form) {"));
+        assertTrue (html, html.contains ("B[<form onsubmit=\"if (!check (this)) return false;\">b</form>]"));
+        assertTrue (html, html.contains ("C[<form action=\"plain.jsp\">c</form>]"));
+        // inside a table view the tag configures the table's own form, which the table writes
+        assertTrue (html, html.contains ("D[<form action=\"table.jsp\" onsubmit=\"if (!checkTable (this)) return false;\"><table"));
+        assertFalse (html, html.contains ("unseen"));
     }
 
     @Test
