@@ -6,8 +6,10 @@ import java.io.IOException;
 import javax.servlet.jsp.JspWriter;
 
 import com.ralnoro.servlet.tbeans.form.BaseFormElement;
+import com.ralnoro.util.validators.GenericValidatorInterface;
+import com.ralnoro.util.validators.ValidatorInterface;
 
-public class TextEntry extends BaseFormElement
+public class TextEntry extends BaseFormElement implements GenericValidatorInterface
 {
     private String text;
     private Integer size;
@@ -49,5 +51,14 @@ public class TextEntry extends BaseFormElement
     {
         out.print (input ("text", text, attribute ("size", size) + attribute ("maxlength", maximumLength)
             + flag ("readonly", readOnly) + autoComplete (autoComplete)));
+        out.print (GenericValidatorInterface.script (validator, getName ()));
+    }
+
+    private ValidatorInterface validator;
+
+    /** The check of the value, written after the element as its validate property. */
+    public void setValidator (ValidatorInterface validator)
+    {
+        this.validator = validator;
     }
 }
