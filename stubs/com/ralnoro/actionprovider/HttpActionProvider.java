@@ -1,6 +1,66 @@
 // Stand-in for the outside framework's action provider: an object a page puts into a scope and hands to components by name.
 package com.ralnoro.actionprovider;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
+
+import javax.servlet.ServletRequest;
+
 public class HttpActionProvider
 {
+    private ServletRequest request;
+    private final List components = new ArrayList ();
+
+    public HttpActionProvider ()
+    {
+    }
+
+    /** A provider that reads its actions from request: the links its components wrote on the page before. */
+    public HttpActionProvider (ServletRequest request)
+    {
+        this.request = request;
+    }
+
+    /** The request parameter that carries action to component; components are numbered c1, c2, ... as first met. */
+    public String getParameterName (Object component, String action)
+    {
+        int index = components.indexOf (component);
+        if (index < 0)
+        {
+            components.add (component);
+            index = components.size () - 1;
+        }
+        return "c" + (index + 1) + "." + action;
+    }
+
+    /** The value the request gives action of component, or null. */
+    public String getAction (Object component, String action)
+    {
+        return request == null ? null : request.getParameter (getParameterName (component, action));
+    }
+
+    /** A link back to the page with the request's parameters, action of component set to value. */
+    public String getActionURL (Object component, String action, String value)
+    {
+        String name = getParameterName (component, action);
+        StringBuilder url = new StringBuilder ("?");
+        try
+        {
+            for (Enumeration names = request == null ? null : request.getParameterNames ();
+                 names != null && names.hasMoreElements ();)
+            {
+                String other = (String) names.nextElement ();
+                String[] values = request.getParameterValues (other);
+                for (int i = 0; !other.equals (name) && i < values.length; i++)
+                    url.append (URLEncoder.encode (other, "UTF-8")).append ('=').append (URLEncoder.encode (values[i], "UTF-8")).append ('&');
+            }
+            return url.append (URLEncoder.encode (name, "UTF-8")).append ('=').append (URLEncoder.encode (value, "UTF-8")).toString ();
+        } catch (UnsupportedEncodingException e)
+        {
+            throw new IllegalStateException (e);
+        }
+    }
 }

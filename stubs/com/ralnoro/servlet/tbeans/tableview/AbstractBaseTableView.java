@@ -1,14 +1,16 @@
-// Stand-in for the outside framework's table view base: the table's attributes and paging, and its <table> start with the caption.
+// Stand-in for the outside framework's table view base: the table's attributes and paging (moved by navigation links), and its <table> start with the caption.
 package com.ralnoro.servlet.tbeans.tableview;
 
 import java.io.IOException;
 
 import javax.servlet.jsp.JspWriter;
 
+import com.ralnoro.actionprovider.HttpActionProvider;
 import com.ralnoro.servlet.tbeans.BaseTransformation;
+import com.ralnoro.servlet.tbeans.navigationbar.BaseNavigationInterface;
 import com.ralnoro.servlet.tbeans.tableview.html.BaseTableCell;
 
-public abstract class AbstractBaseTableView extends BaseTransformation
+public abstract class AbstractBaseTableView extends BaseTransformation implements BaseNavigationInterface
 {
     protected boolean columnHeaderVisible = true;
     protected boolean rowHeaderVisible = true;
@@ -110,5 +112,52 @@ public abstract class AbstractBaseTableView extends BaseTransformation
                    + attribute ("align", BaseTableCell.horizontalName (horizontalAlignment)) + ">");
         if (caption != null)
             out.print ("<caption" + attribute ("class", styleClass ("Caption")) + ">" + encode (caption) + "</caption>");
+    }
+
+    private HttpActionProvider navigationProvider;
+
+    /** Keeps the provider and moves to the first row and column (from 1) that the request's navigation links ask for. */
+    protected void takePosition (HttpActionProvider provider)
+    {
+        navigationProvider = provider;
+        firstRow = position (provider.getAction (this, "row"), firstRow);
+        firstColumn = position (provider.getAction (this, "column"), firstColumn);
+    }
+
+    private static int position (String number, int current)
+    {
+        try
+        {
+            return Math.max (0, Integer.parseInt (number.trim ()) - 1);
+        } catch (RuntimeException e)
+        {
+            return current;
+        }
+    }
+
+    public HttpActionProvider getActionProvider ()
+    {
+        return navigationProvider;
+    }
+
+    /** The first row shown, kept within the rows there are. */
+    public int getFirstRow ()
+    {
+        return Math.max (0, Math.min (firstRow, getRowCount () - 1));
+    }
+
+    public int getFirstColumn ()
+    {
+        return Math.max (0, Math.min (firstColumn, getColumnCount () - 1));
+    }
+
+    public int getRowPageSize ()
+    {
+        return rowPageSize;
+    }
+
+    public int getColumnPageSize ()
+    {
+        return columnPageSize;
     }
 }

@@ -132,6 +132,7 @@ public class TableView extends AbstractBaseTableView implements HttpActionProvid
     public void setActionProvider (HttpActionProvider provider)
     {
         actionProvider = provider;
+        takePosition (provider);
     }
 
     /** Sorts the rows by the model columns, the first deciding first; direction 0 ascending, 1 descending. */
@@ -274,8 +275,8 @@ public class TableView extends AbstractBaseTableView implements HttpActionProvid
             writeForm ("writeHeader", out);
         initializeColumnNumbers ();
         List shown = new ArrayList (leftColumns);
-        int pageEnd = columnPageSize < 0 ? scrollColumns.size () : Math.min (scrollColumns.size (), firstColumn + columnPageSize);
-        for (int i = Math.min (firstColumn, pageEnd); i < pageEnd; i++)
+        int pageEnd = columnPageSize < 0 ? scrollColumns.size () : Math.min (scrollColumns.size (), getFirstColumn () + columnPageSize);
+        for (int i = Math.min (getFirstColumn (), pageEnd); i < pageEnd; i++)
             shown.add (scrollColumns.get (i));
         shown.addAll (rightColumns);
         writeTableStart (out);
@@ -290,8 +291,8 @@ public class TableView extends AbstractBaseTableView implements HttpActionProvid
             noRowsRenderer.write (out);
             out.print ("</td></tr>");
         }
-        int last = rowPageSize < 0 ? rows.length : Math.min (rows.length, firstRow + rowPageSize);
-        for (int view = firstRow; view < last; view++)
+        int last = rowPageSize < 0 ? rows.length : Math.min (rows.length, getFirstRow () + rowPageSize);
+        for (int view = getFirstRow (); view < last; view++)
             writeRow (out, shown, view + 1, rows[view].intValue ());
         out.print ("</tbody></table>");
         if (inForm)
@@ -352,5 +353,17 @@ public class TableView extends AbstractBaseTableView implements HttpActionProvid
             renderer.writeCell (out, styleClassPrefix, value, row, column.getModelIndex (), cellURL (row, column.getModelIndex (), value));
         }
         out.print ("</tr>");
+    }
+
+    public int getRowCount ()
+    {
+        return model == null ? 0 : model.getRowCount ();
+    }
+
+    /** The columns that scroll: all but the held ones. */
+    public int getColumnCount ()
+    {
+        initializeColumnNumbers ();
+        return scrollColumns.size ();
     }
 }

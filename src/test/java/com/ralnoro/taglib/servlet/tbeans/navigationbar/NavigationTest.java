@@ -1,0 +1,35 @@
+package com.ralnoro.taglib.servlet.tbeans.navigationbar;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.ralnoro.taglib.JspPages;
+
+public class NavigationTest
+{
+    @Test
+    public void aNavigationBarScrollsTheTableItsModelNames () throws Exception
+    {
+        String html = JspPages.get ("composite/navigation.jsp");
+        assertTrue (html, html.contains ("<div><div><span>Boats 1 to 2 of 5</span></div><div>"));
+        assertTrue (html, html.contains ("<a href=\"?c1.row=2\">Next</a>"));
+        assertTrue (html, html.contains ("<label>Boat <input type=\"text\" name=\"c1.row\" size=\"4\"></label>"));
+        assertTrue (html, html.contains ("<form method=\"post\" action=\"\"><button type=\"submit\" name=\"c1.edit\" value=\"insert\">Insert</button>"
+                                         + "<button type=\"submit\" name=\"c1.edit\" value=\"update\">Update</button>"));
+        assertFalse (html, html.contains ("Delete"));
+        html = JspPages.get ("composite/navigation.jsp?c1.row=3");
+        assertTrue (html, html.contains (">Boat 3<") && html.contains (">Boat 4<") && !html.contains (">Boat 5<"));
+    }
+
+    @Test
+    public void theLinksAtAnEdgeAreWrittenDisabled () throws Exception
+    {
+        String html = JspPages.get ("composite/navigation.jsp");
+        assertTrue (html, html.contains ("<a>First</a> <a>Page back</a> <a>Previous</a> <a href="));
+        html = JspPages.get ("composite/navigation.jsp?c1.row=4");
+        assertTrue (html, html.contains ("Boats 4 to 5 of 5"));
+        assertTrue (html, html.contains ("<a href=\"?c1.row=3\">Previous</a> <a>Next</a> <a>Page forward</a> <a>Last</a>"));
+    }
+}

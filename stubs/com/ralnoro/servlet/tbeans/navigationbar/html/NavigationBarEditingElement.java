@@ -1,0 +1,73 @@
+// Stand-in for the outside framework's editing element: insert, delete, update, commit and cancel buttons that send their command for the table's edit controller.
+package com.ralnoro.servlet.tbeans.navigationbar.html;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.jsp.JspWriter;
+
+import com.ralnoro.servlet.tbeans.navigationbar.BaseNavigationBarElement;
+import com.ralnoro.util.SimpleTemplate;
+
+public class NavigationBarEditingElement extends BaseNavigationBarElement
+{
+    private static final String[] COMMANDS = {"insert", "delete", "update", "commit", "cancel"};
+    private static final String[] LABELS = {"Insert", "Delete", "Update", "Commit", "Cancel"};
+
+    private final boolean[] visible = {true, true, true, true, true};
+    private SimpleTemplate urlTemplate;
+
+    public void setInsertVisible (boolean insertVisible)
+    {
+        visible[0] = insertVisible;
+    }
+
+    public void setDeleteVisible (boolean deleteVisible)
+    {
+        visible[1] = deleteVisible;
+    }
+
+    public void setUpdateVisible (boolean updateVisible)
+    {
+        visible[2] = updateVisible;
+    }
+
+    public void setCommitVisible (boolean commitVisible)
+    {
+        visible[3] = commitVisible;
+    }
+
+    public void setCancelVisible (boolean cancelVisible)
+    {
+        visible[4] = cancelVisible;
+    }
+
+    /** With a template each button posts to its URL: {command} gives the command, {parameter} the request parameter. */
+    public void setURLTemplate (SimpleTemplate template)
+    {
+        urlTemplate = template;
+    }
+
+    /**
+     * Writes a form of buttons posted back to the page, each sending the request parameter "edit"
+     * (through the action provider, the table's) with its command, for the table's edit controller.
+     */
+    public void write (JspWriter out) throws IOException
+    {
+        String parameter = parameter ("edit");
+        out.print ("<form method=\"post\" action=\"\"" + attribute ("class", styleClass ("EditingElement")) + ">");
+        for (int i = 0; i < COMMANDS.length; i++)
+        {
+            if (!visible[i])
+                continue;
+            Map values = new HashMap ();
+            values.put ("command", COMMANDS[i]);
+            values.put ("parameter", parameter);
+            out.print ("<button type=\"submit\"" + attribute ("class", styleClass ("Button")) + attribute ("name", parameter)
+                       + attribute ("value", COMMANDS[i])
+                       + attribute ("formaction", urlTemplate == null ? null : urlTemplate.fill (values)) + ">" + LABELS[i] + "</button>");
+        }
+        out.print ("</form>");
+    }
+}
