@@ -1,0 +1,161 @@
+package com.ralnoro.taglib.servlet.tbeans.dualselector;
+
+import com.ralnoro.servlet.tbeans.dualselector.html.DualListSelector;
+import com.ralnoro.taglib.servlet.tbeans.form.BaseFormElementBodyTag;
+
+import javax.servlet.jsp.JspException;
+import javax.swing.DefaultListModel;
+import javax.swing.ListModel;
+
+/**
+ * JSP tag for a dual list selector: two lists, the available entries and the selected ones, with
+ * buttons that move entries between them; the form submits the values of the selected list. The
+ * entries come from ListModels in page context (values, and descriptions shown in their place),
+ * or from nested item tags, a selected item going to the selected list.
+ */
+public class DualListSelectorTag extends BaseFormElementBodyTag {
+
+    private DualListSelector selector;
+    private ListModel mdl;
+    private ListModel descmdl;
+    private ListModel targetmdl;
+    private ListModel targetdescmdl;
+
+    private String model;
+    private String descriptionmodel;
+    private String targetModel;
+    private String targetDescriptionModel;
+    private Integer size;
+    private Boolean enabled;
+
+    protected void initialize(boolean includeAttributes) {
+        super.initialize(includeAttributes);
+
+        if (includeAttributes) {
+            model = null;
+            descriptionmodel = null;
+            targetModel = null;
+            targetDescriptionModel = null;
+            size = null;
+            enabled = null;
+        }
+
+        selector = null;
+        mdl = null;
+        descmdl = null;
+        targetmdl = null;
+        targetdescmdl = null;
+    }
+
+    /** Name of the ListModel holding the values of the available entries. */
+    public void setModel(String model) {
+        this.model = model;
+    }
+
+    public String getModel() {
+        return model;
+    }
+
+    /** Name of the ListModel holding the descriptions of the available entries. */
+    public void setDescriptionModel(String descriptionmodel) {
+        this.descriptionmodel = descriptionmodel;
+    }
+
+    public String getDescriptionModel() {
+        return descriptionmodel;
+    }
+
+    /** Name of the ListModel holding the values of the selected entries. */
+    public void setTargetModel(String targetModel) {
+        this.targetModel = targetModel;
+    }
+
+    public String getTargetModel() {
+        return targetModel;
+    }
+
+    /** Name of the ListModel holding the descriptions of the selected entries. */
+    public void setTargetDescriptionModel(String targetDescriptionModel) {
+        this.targetDescriptionModel = targetDescriptionModel;
+    }
+
+    public String getTargetDescriptionModel() {
+        return targetDescriptionModel;
+    }
+
+    /** The number of entries each list shows. */
+    public void setSize(int size) {
+        this.size = Integer.valueOf(size);
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = Boolean.valueOf(enabled);
+    }
+
+    public int doStartTag() throws JspException {
+        if (getWrappedClassName() == null) {
+            setWrappedClassName("com.ralnoro.servlet.tbeans.dualselector." + getRenderType()
+                    + ".DualListSelector");
+        }
+
+        return super.doStartTag();
+    }
+
+    protected void applyAttributes() throws JspException {
+        super.applyAttributes();
+
+        selector = (DualListSelector) getWrappedObject();
+
+        mdl = lookUp(model);
+        descmdl = lookUp(descriptionmodel);
+        targetmdl = lookUp(targetModel);
+        targetdescmdl = lookUp(targetDescriptionModel);
+
+        if (size != null) {
+            selector.setSize(size.intValue());
+        }
+        if (enabled != null) {
+            selector.setEnabled(enabled.booleanValue());
+        }
+    }
+
+    /** The ListModel found under the name; null for no name. */
+    private ListModel lookUp(String name) {
+        if ((name == null) || (name.length() == 0)) {
+            return null;
+        }
+        ListModel found = (ListModel) searchContext(name);
+        validate(found, name);
+        return found;
+    }
+
+    public int doEndTag() throws JspException {
+        try {
+            if (getApplyAttributes()) {
+                // With no model named, the selector keeps what nested items put into its own
+                // models; an empty description model falls back to the values.
+                mdl = orOwn(mdl, selector.getModel());
+                targetmdl = orOwn(targetmdl, selector.getTargetModel());
+                descmdl = orOwn(descmdl, selector.getDescriptionModel());
+                targetdescmdl = orOwn(targetdescmdl, selector.getTargetDescriptionModel());
+
+                selector.setModel(mdl);
+                selector.setDescriptionModel((descmdl.getSize() > 0) ? descmdl : mdl);
+                selector.setTargetModel(targetmdl);
+                selector.setTargetDescriptionModel((targetdescmdl.getSize() > 0) ? targetdescmdl : targetmdl);
+            }
+
+            return super.doEndTag();
+        } catch (RuntimeException e) {
+            throw new JspException(e.toString(), e);
+        }
+    }
+
+    /** The named model, else the selector's own, else a new empty one. */
+    private static ListModel orOwn(ListModel named, ListModel own) {
+        if (named != null) {
+            return named;
+        }
+        return (own != null) ? own : new DefaultListModel();
+    }
+}
