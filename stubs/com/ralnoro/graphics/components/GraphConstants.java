@@ -14,6 +14,7 @@ public final class GraphConstants
     public static final Names SORT = new Names ("Data Ascending Descending", 0, 1, 2);
     public static final Names COLOR_PALETTE = new Names ("Discrete TwoColor ThreeColor", 0, 1, 2);
     public static final Names TRENDLINE = new Names ("None Step Line", 0, 1, 2);
+    public static final Names TICK_POSITION = new Names ("Automatic Count Interval Values", 0, 1, 2, 3);
 
     private GraphConstants ()
     {

@@ -1,24 +1,8 @@
 // Stand-in for the outside framework's chart model root: keeps every setting given to it under its property name.
 package com.ralnoro.graphics.components;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-public class GraphModel
+public class GraphModel extends Settings
 {
-    private final Map<String, Object> settings = new LinkedHashMap<String, Object> ();
-
-    /** The settings given so far, by property name, in the order they were first given. */
-    public Map<String, Object> getSettings ()
-    {
-        return settings;
-    }
-
-    protected void put (String name, Object value)
-    {
-        settings.put (name, value);
-    }
-
     public void setAntialiasedText (boolean antialiasedText)
     {
         put ("antialiasedText", antialiasedText);
@@ -27,5 +11,45 @@ public class GraphModel
     public void setAntialiasedGraphics (boolean antialiasedGraphics)
     {
         put ("antialiasedGraphics", antialiasedGraphics);
+    }
+
+    public DataElementStyles getDataElementStyles ()
+    {
+        return get ("dataElementStyles", DataElementStyles::new);
+    }
+
+    public void setDataElementStyles (DataElementStyles dataElementStyles)
+    {
+        put ("dataElementStyles", dataElementStyles);
+    }
+
+    public DataTipModel getDataTipModel ()
+    {
+        return get ("dataTipModel", DataTipModel::new);
+    }
+
+    public void setDataTipModel (DataTipModel dataTipModel)
+    {
+        put ("dataTipModel", dataTipModel);
+    }
+
+    public FillStyle getBackgroundFillStyle ()
+    {
+        return get ("backgroundFillStyle", FillStyle::new);
+    }
+
+    public void setBackgroundFillStyle (FillStyle backgroundFillStyle)
+    {
+        put ("backgroundFillStyle", backgroundFillStyle);
+    }
+
+    public LineStyle getFrameLineStyle ()
+    {
+        return get ("frameLineStyle", LineStyle::new);
+    }
+
+    public void setFrameLineStyle (LineStyle frameLineStyle)
+    {
+        put ("frameLineStyle", frameLineStyle);
     }
 }

@@ -1,9 +1,10 @@
-// Stand-in for the outside framework's note model: the text of a chart title or footnote.
+// Stand-in for the outside framework's note model: the text of a chart title or footnote and its text style.
 package com.ralnoro.graphics.components;
 
 public class NoteModel
 {
     private String text;
+    private TextStyle textStyle;
 
     public String getText ()
     {
@@ -13,5 +14,15 @@ public class NoteModel
     public void setText (String text)
     {
         this.text = text;
+    }
+
+    public TextStyle getTextStyle ()
+    {
+        return textStyle;
+    }
+
+    public void setTextStyle (TextStyle textStyle)
+    {
+        this.textStyle = textStyle;
     }
 }

@@ -3,7 +3,10 @@ package com.ralnoro.graphics.components.piechart;
 
 import java.awt.Color;
 
+import com.ralnoro.graphics.components.AdvancedTextStyle;
+import com.ralnoro.graphics.components.GraphMatrixAxisModel;
 import com.ralnoro.graphics.components.GraphModel;
+import com.ralnoro.graphics.components.LegendModel;
 
 public class PieChartModel extends GraphModel
 {
@@ -109,5 +112,85 @@ public class PieChartModel extends GraphModel
     {
         this.otherThreshold = otherThreshold;
         put ("otherThreshold", otherThreshold);
+    }
+
+    public GraphMatrixAxisModel getColumnAxisModel ()
+    {
+        return get ("columnAxisModel", GraphMatrixAxisModel::new);
+    }
+
+    public void setColumnAxisModel (GraphMatrixAxisModel columnAxisModel)
+    {
+        put ("columnAxisModel", columnAxisModel);
+    }
+
+    public GraphMatrixAxisModel getRowAxisModel ()
+    {
+        return get ("rowAxisModel", GraphMatrixAxisModel::new);
+    }
+
+    public void setRowAxisModel (GraphMatrixAxisModel rowAxisModel)
+    {
+        put ("rowAxisModel", rowAxisModel);
+    }
+
+    public LegendModel getLegendModel ()
+    {
+        return get ("legendModel", LegendModel::new);
+    }
+
+    public void setLegendModel (LegendModel legendModel)
+    {
+        put ("legendModel", legendModel);
+    }
+
+    public AdvancedTextStyle getInsideSliceLabelTextStyle ()
+    {
+        return get ("insideSliceLabelTextStyle", AdvancedTextStyle::new);
+    }
+
+    public void setInsideSliceLabelTextStyle (AdvancedTextStyle insideSliceLabelTextStyle)
+    {
+        put ("insideSliceLabelTextStyle", insideSliceLabelTextStyle);
+    }
+
+    public AdvancedTextStyle getOutsideSliceLabelTextStyle ()
+    {
+        return get ("outsideSliceLabelTextStyle", AdvancedTextStyle::new);
+    }
+
+    public void setOutsideSliceLabelTextStyle (AdvancedTextStyle outsideSliceLabelTextStyle)
+    {
+        put ("outsideSliceLabelTextStyle", outsideSliceLabelTextStyle);
+    }
+
+    public AdvancedTextStyle getDonutHoleLabelTextStyle ()
+    {
+        return get ("donutHoleLabelTextStyle", AdvancedTextStyle::new);
+    }
+
+    public void setDonutHoleLabelTextStyle (AdvancedTextStyle donutHoleLabelTextStyle)
+    {
+        put ("donutHoleLabelTextStyle", donutHoleLabelTextStyle);
+    }
+
+    public AdvancedTextStyle getResponseLabelTextStyle ()
+    {
+        return get ("responseLabelTextStyle", AdvancedTextStyle::new);
+    }
+
+    public void setResponseLabelTextStyle (AdvancedTextStyle responseLabelTextStyle)
+    {
+        put ("responseLabelTextStyle", responseLabelTextStyle);
+    }
+
+    public PieChartSubgroupModel getSubgroupLabelModel ()
+    {
+        return get ("subgroupLabelModel", PieChartSubgroupModel::new);
+    }
+
+    public void setSubgroupLabelModel (PieChartSubgroupModel subgroupLabelModel)
+    {
+        put ("subgroupLabelModel", subgroupLabelModel);
     }
 }

@@ -1,8 +1,10 @@
 // Stand-in for the outside framework's tile chart model: keeps the settings the chart model tag gives it.
 package com.ralnoro.graphics.components.tilechart;
 
+import com.ralnoro.graphics.components.AdvancedTextStyle;
 import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.GraphModel;
+import com.ralnoro.graphics.components.TextStyle;
 
 public class TileChartModel extends GraphModel
 {
@@ -41,5 +43,25 @@ public class TileChartModel extends GraphModel
     public void setOtherThreshold (double otherThreshold)
     {
         put ("otherThreshold", otherThreshold);
+    }
+
+    public AdvancedTextStyle getDataLabelTextStyle ()
+    {
+        return get ("dataLabelTextStyle", AdvancedTextStyle::new);
+    }
+
+    public void setDataLabelTextStyle (AdvancedTextStyle dataLabelTextStyle)
+    {
+        put ("dataLabelTextStyle", dataLabelTextStyle);
+    }
+
+    public TextStyle getStatusLineTextStyle ()
+    {
+        return get ("statusLineTextStyle", TextStyle::new);
+    }
+
+    public void setStatusLineTextStyle (TextStyle statusLineTextStyle)
+    {
+        put ("statusLineTextStyle", statusLineTextStyle);
     }
 }

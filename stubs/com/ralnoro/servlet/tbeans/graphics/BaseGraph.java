@@ -1,4 +1,4 @@
-// Stand-in for the outside framework's chart bean root: no image is drawn; write puts out a placeholder with the image attributes, titles, footnotes and a table of the data.
+// Stand-in for the outside framework's chart bean root: no image is drawn; write puts out a placeholder with the image attributes, titles and footnotes (styled by their text styles, else by the graph style) and a table of the data.
 package com.ralnoro.servlet.tbeans.graphics;
 
 import java.io.IOException;
@@ -7,7 +7,9 @@ import javax.servlet.jsp.JspWriter;
 
 import com.ralnoro.graphics.components.ChartDataModel;
 import com.ralnoro.graphics.components.Graph;
+import com.ralnoro.graphics.components.GraphStyle;
 import com.ralnoro.graphics.components.NoteModel;
+import com.ralnoro.graphics.components.TextStyle;
 
 public abstract class BaseGraph extends BaseGraphics
 {
@@ -45,12 +47,17 @@ public abstract class BaseGraph extends BaseGraphics
         if (image != null)
             out.print ("<img" + attribute ("src", image) + attribute ("alt", alternateText) + ">");
         NoteModel[] notes = graph.getNotes ();
+        GraphStyle gs = graph.getGraphStyle ();
+        TextStyle[] styles = {gs.getTitle1TextStyle (), gs.getTitle2TextStyle (), gs.getTitle3TextStyle (),
+                              gs.getTitle4TextStyle (), gs.getFootnote1TextStyle (), gs.getFootnote2TextStyle ()};
         for (int i = 0; i < notes.length; i++)
         {
             if (i == 4 && data != null)
                 data.writeTable (out, prefix + "GraphData");
+            TextStyle look = notes[i] == null || notes[i].getTextStyle () == null ? styles[i] : notes[i].getTextStyle ();
             if (notes[i] != null && notes[i].getText () != null)
-                out.print ("<div" + attribute ("class", prefix + (i < 4 ? "GraphTitle" : "GraphFootnote")) + ">"
+                out.print ("<div" + attribute ("class", prefix + (i < 4 ? "GraphTitle" : "GraphFootnote"))
+                           + attribute ("style", look == null ? null : look.toCss ()) + ">"
                            + encode (notes[i].getText ()) + "</div>");
         }
         out.print ((url != null ? "</a>" : "") + "</div>");

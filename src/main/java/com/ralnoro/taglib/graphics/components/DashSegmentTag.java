@@ -1,7 +1,6 @@
 package com.ralnoro.taglib.graphics.components;
 
 import com.ralnoro.codepolicy.SASScope;
-import com.ralnoro.graphics.components.StrokeLineStyle;
 
 import java.awt.BasicStroke;
 
@@ -48,15 +47,12 @@ import javax.servlet.jsp.tagext.Tag;
 		try
 		{
 			Object tag = getParent();
-			// Stays null unless the parent is a stroke tag.
-			Object grandParent = null;
 			
 			if (tag != null)
 			{
 				if (tag instanceof BaseBasicStrokeTag)
 				{
 					BasicStroke basicStroke = (BasicStroke)((BaseBasicStrokeTag)tag).getWrappedObject();
-					grandParent = getParent().getParent();					
 					// This flag lives on the parent stroke tag, so it is shared by all its dash
 					// segment children in order.
 					boolean dashSegmentsChanged = ((BaseBasicStrokeTag)tag).isDashSegmentsChanged();
@@ -87,12 +83,9 @@ import javax.servlet.jsp.tagext.Tag;
 					// extended dash array.
 					basicStroke = new BasicStroke(basicStroke.getLineWidth(),basicStroke.getEndCap(),basicStroke.getLineJoin(),basicStroke.getMiterLimit(),dashSegments,basicStroke.getDashPhase());
 					
-					// The new stroke reaches the model only when the parent's parent is a
-					// StrokeLineStyle; otherwise it is built and dropped.
-					if (grandParent != null && grandParent instanceof StrokeLineStyle)
-					{
-						((StrokeLineStyle)grandParent).setStroke(basicStroke);
-					}  										
+					// The new stroke replaces the parent's, so the next segment extends it and the
+					// parent's end tag hands it to the stroke line style.
+					((BaseBasicStrokeTag)tag).setWrappedObject(basicStroke);
 				}
 			}			
 		}

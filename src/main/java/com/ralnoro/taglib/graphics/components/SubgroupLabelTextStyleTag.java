@@ -32,7 +32,7 @@ public class SubgroupLabelTextStyleTag extends BaseAdvancedTextStyleTag {
    */
   @Override
   public int doStartTag() throws JspException  {
-    // The wrapped object is taken from the pie chart's subgroup label model before
+    // The wrapped object is taken from the pie chart's subgroup label model's label text style before
     // super.doStartTag().
     try {
       Object parent = getParent();
@@ -42,7 +42,7 @@ public class SubgroupLabelTextStyleTag extends BaseAdvancedTextStyleTag {
           PieChartModel pieChartModel = (PieChartModel)((PieChartModelTag)parent).getWrappedObject();
           
           if(pieChartModel != null)
-            setWrappedObject(pieChartModel.getSubgroupLabelModel());
+            setWrappedObject(pieChartModel.getSubgroupLabelModel().getLabelTextStyle());
         }
       }
     } catch (Exception e) {
