@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 public class Settings
 {
@@ -36,12 +37,15 @@ public class Settings
     {
         StringBuilder sb = new StringBuilder ("{");
         for (Map.Entry<String, Object> e : settings.entrySet ())
-        {
-            Object v = e.getValue ();
-            sb.append (sb.length () > 1 ? ", " : "").append (e.getKey ()).append ('=')
-              .append (v instanceof Color ? hex ((Color) v) : v instanceof Object[] ? Arrays.toString ((Object[]) v) : v);
-        }
+            sb.append (sb.length () > 1 ? ", " : "").append (e.getKey ()).append ('=').append (show (e.getValue ()));
         return sb.append ('}').toString ();
+    }
+
+    private static Object show (Object value)
+    {
+        if (value instanceof Object[])
+            return Arrays.stream ((Object[]) value).map (Settings::show).collect (Collectors.toList ());
+        return value instanceof Color ? hex ((Color) value) : value;
     }
 
     public static String hex (Color color)

@@ -7,9 +7,9 @@ public class StrokeLineStyle extends LineStyle
 {
     public static final GraphConstants.Names SASGRAPH_LINE = new GraphConstants.Names ("Solid Dash Dot DashDot LongDash", 1, 2, 3, 4, 5);
 
-    public void setSASGraphLineStyle (int sASGraphLineStyle)
+    public void setSASGraphLineStyle (int lineStyle)
     {
-        put ("sASGraphLineStyle", sASGraphLineStyle);
+        put ("SASGraphLineStyle", lineStyle);
     }
 
     public BasicStroke getStroke ()
