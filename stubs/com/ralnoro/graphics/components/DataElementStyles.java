@@ -1,4 +1,4 @@
-// Stand-in for the outside framework's data element styles: the fills, lines, markers and colours of a chart's data, three of each by default.
+// Stand-in for the outside framework's data element styles: the fills, lines, markers and colours of a chart's data (three of each by default) and of its error bars.
 package com.ralnoro.graphics.components;
 
 import java.awt.Color;

@@ -66,9 +66,7 @@ public class TextStyle extends Settings
 
     private static String length (Object value)
     {
-        if (value == null)
-            return "1px";
-        String text = value instanceof BaseLength ? value.toString () : new BaseLength (String.valueOf (value)).toString ();
+        String text = value == null ? "1" : String.valueOf (value instanceof Double ? new BaseLength (value.toString ()) : value);
         return Character.isDigit (text.charAt (text.length () - 1)) ? text + "px" : text;
     }
 }
