@@ -1,4 +1,4 @@
-// Stand-in for the outside framework's table view: writes a TableModel as an HTML table with headers, renderers, sorting and paging.
+// Stand-in for the outside framework's table view: writes a TableModel as an HTML table with headers, renderers, sorting, paging and editing.
 package com.ralnoro.servlet.tbeans.tableview.html;
 
 import java.io.IOException;
@@ -20,6 +20,8 @@ import com.ralnoro.actionprovider.HttpActionProviderInterface;
 import com.ralnoro.servlet.tbeans.form.html.FormViewInterface;
 import com.ralnoro.servlet.tbeans.tableview.AbstractBaseTableView;
 import com.ralnoro.servlet.tbeans.tableview.ColumnHeaderAreaRenderer;
+import com.ralnoro.servlet.tbeans.tableview.HttpEditController;
+import com.ralnoro.servlet.tbeans.tableview.TableCellEditor;
 import com.ralnoro.servlet.tbeans.tableview.TableCellRenderer;
 import com.ralnoro.servlet.tbeans.tableview.TableColumn;
 import com.ralnoro.servlet.tbeans.tableview.TableColumnModel;
@@ -269,6 +271,12 @@ public class TableView extends AbstractBaseTableView implements HttpActionProvid
 
     public void write (JspWriter out) throws IOException
     {
+        if (editController.isEditEnabled ())
+        {
+            editController.processRequest (this);
+            if (formEnabled)
+                getFormObject ();
+        }
         boolean inForm = formEnabled && form != null;
         if (inForm)
             writeForm ("writeHeader", out);
@@ -286,13 +294,15 @@ public class TableView extends AbstractBaseTableView implements HttpActionProvid
         if (rows.length == 0)
         {
             out.print ("<tr><td" + attribute ("class", styleClass ("NoRows"))
-                       + attribute ("colspan", new Integer (shown.size () + (rowHeaderVisible ? 1 : 0))) + ">");
+                       + attribute ("colspan", new Integer (shown.size () + (rowHeaderVisible ? 1 : 0) + (editColumnShown () ? 1 : 0))) + ">");
             noRowsRenderer.write (out);
             out.print ("</td></tr>");
         }
         int last = rowPageSize < 0 ? rows.length : Math.min (rows.length, firstRow + rowPageSize);
         for (int view = firstRow; view < last; view++)
             writeRow (out, shown, view + 1, rows[view].intValue ());
+        if (editController.isEditEnabled () && editController.isEditRowVisible ())
+            writeEditRow (out, shown, rows.length + 1);
         out.print ("</tbody></table>");
         if (inForm)
             writeForm ("writeFooter", out);
@@ -309,6 +319,8 @@ public class TableView extends AbstractBaseTableView implements HttpActionProvid
                 columnHeaderAreaRenderer.write (out);
             out.print ("</th>");
         }
+        if (editColumnShown ())
+            out.print ("<th" + attribute ("class", styleClass ("EditColumnHeader")) + "></th>");
         for (int i = 0; i < shown.size (); i++)
         {
             TableColumn column = (TableColumn) shown.get (i);
@@ -335,6 +347,8 @@ public class TableView extends AbstractBaseTableView implements HttpActionProvid
                    : "<tr" + attribute ("class", styleClass ("Row")) + ">");
         if (rowHeaderVisible)
             rowModel.getRowHeaderRenderer ().writeCell (out, styleClassPrefix, new Integer (position), row, -1, null);
+        if (editColumnShown ())
+            writeEditColumnCell (out, row);
         for (int i = 0; i < shown.size (); i++)
         {
             TableColumn column = (TableColumn) shown.get (i);
@@ -349,8 +363,121 @@ public class TableView extends AbstractBaseTableView implements HttpActionProvid
                     renderer = (TableCellRenderer) cellRenderers.get (r);
             }
             Object value = model.getValueAt (row, column.getModelIndex ());
-            renderer.writeCell (out, styleClassPrefix, value, row, column.getModelIndex (), cellURL (row, column.getModelIndex (), value));
+            if (editController.isEditEnabled () && editController.isRowEditing (row) && columnEditable (column))
+                cellEditor (position, columnPosition, column).writeEditor (out, styleClassPrefix, value, row, column.getModelIndex (),
+                    HttpEditController.cellParameter (row, column.getModelIndex ()));
+            else
+                renderer.writeCell (out, styleClassPrefix, value, row, column.getModelIndex (), cellURL (row, column.getModelIndex (), value));
         }
         out.print ("</tr>");
+    }
+
+    private final HttpEditController editController = new HttpEditController ();
+    private final List editorRanges = new ArrayList ();
+    private final List cellEditors = new ArrayList ();
+    private final TableCellEditor defaultCellEditor = new DefaultTableCellEditor ();
+
+    public TableModel getModel ()
+    {
+        return model;
+    }
+
+    /** Reads the edit commands of a request and applies them to the model before the table is written. */
+    public HttpEditController getEditController ()
+    {
+        return editController;
+    }
+
+    /** As setCellRenderer, for the cells of a row in editing. */
+    public void setCellEditor (int startRow, int endRow, int rowRepeat, int startColumn, int endColumn, int columnRepeat,
+                               TableCellEditor editor)
+    {
+        editorRanges.add (new int[] {startRow, endRow, rowRepeat, startColumn, endColumn, columnRepeat});
+        cellEditors.add (editor);
+    }
+
+    /** The editor of the cell at the model's row (-1: the edit row, after the last) and column. */
+    public TableCellEditor getCellEditor (int row, int column)
+    {
+        Integer[] rows = sortedRows ();
+        int position = rows.length + 1;
+        for (int i = 0; i < rows.length; i++)
+            if (rows[i].intValue () == row)
+                position = i + 1;
+        for (int i = 0; i < columnModel.getColumnCount (); i++)
+            if (columnModel.getColumn (i).getModelIndex () == column)
+                return cellEditor (position, i + 1, columnModel.getColumn (i));
+        return defaultCellEditor;
+    }
+
+    /** The last range's editor covering the cell, else the column's, else a text entry. */
+    private TableCellEditor cellEditor (int position, int columnPosition, TableColumn column)
+    {
+        TableCellEditor editor = column.getCellEditor () != null ? column.getCellEditor () : defaultCellEditor;
+        for (int r = 0; r < editorRanges.size (); r++)
+        {
+            int[] range = (int[]) editorRanges.get (r);
+            if (covers (position, range[0], range[1], range[2]) && covers (columnPosition, range[3], range[4], range[5]))
+                editor = (TableCellEditor) cellEditors.get (r);
+        }
+        return editor;
+    }
+
+    private boolean columnEditable (TableColumn column)
+    {
+        return model != null && editController.isColumnEditable (model.getColumnName (column.getModelIndex ()));
+    }
+
+    private boolean editColumnShown ()
+    {
+        return editController.isEditEnabled () && editController.isEditColumnVisible ();
+    }
+
+    /** A row in editing: its row number and save and cancel buttons; any other: edit and delete links. */
+    private void writeEditColumnCell (JspWriter out, int row) throws IOException
+    {
+        out.print ("<td" + attribute ("class", styleClass ("EditColumn")) + ">");
+        if (editController.isRowEditing (row))
+            out.print ("<input type=\"hidden\"" + attribute ("name", HttpEditController.ROW_PARAMETER)
+                       + attribute ("value", new Integer (row)) + ">" + button ("commit", "Save") + " " + button ("cancel", "Cancel"));
+        else
+            out.print ("<a" + attribute ("href", HttpEditController.commandURL ("edit", row)) + ">Edit</a> <a"
+                       + attribute ("href", HttpEditController.commandURL ("delete", row)) + ">Delete</a>");
+        out.print ("</td>");
+    }
+
+    private static String button (String command, String label)
+    {
+        return "<button type=\"submit\"" + attribute ("name", HttpEditController.COMMAND_PARAMETER)
+            + attribute ("value", command) + ">" + label + "</button>";
+    }
+
+    /** The edit row at view position: empty inputs in the editable columns and an insert button. */
+    private void writeEditRow (JspWriter out, List shown, int position) throws IOException
+    {
+        out.print ("<tr" + attribute ("class", styleClass ("EditRow")) + ">");
+        if (rowHeaderVisible)
+            out.print ("<th></th>");
+        if (editColumnShown ())
+            out.print ("<td" + attribute ("class", styleClass ("EditColumn")) + ">" + button ("insert", "Insert") + "</td>");
+        for (int i = 0; i < shown.size (); i++)
+        {
+            TableColumn column = (TableColumn) shown.get (i);
+            if (columnEditable (column))
+                cellEditor (position, columnPosition (column), column)
+                    .writeEditor (out, styleClassPrefix, null, -1, column.getModelIndex (),
+                                  HttpEditController.cellParameter (-1, column.getModelIndex ()));
+            else
+                out.print ("<td></td>");
+        }
+        out.print ("</tr>");
+    }
+
+    private int columnPosition (TableColumn column)
+    {
+        int columnPosition = 1;
+        while (columnModel.getColumn (columnPosition - 1) != column)
+            columnPosition++;
+        return columnPosition;
     }
 }
