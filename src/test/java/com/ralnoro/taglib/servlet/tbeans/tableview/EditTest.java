@@ -65,6 +65,21 @@ public class EditTest
     }
 
     @Test
+    public void choiceListAndRadioEditorsSelectTheCellsValue () throws Exception
+    {
+        // without column names every column takes an editor
+        String html = JspPages.get ("edit/lists.jsp?editCommand=edit&editRow=0");
+        assertTrue (html, html.contains ("<td><select name=\"editCell_0_0\"><option value=\"S\">S</option>"
+            + "<option value=\"M\" selected>M</option></select></td>"
+            + "<td><select name=\"editCell_0_1\" size=\"2\"><option value=\"red\">red</option>"
+            + "<option value=\"blue\" selected>blue</option></select></td>"
+            + "<td><label><input type=\"radio\" name=\"editCell_0_2\" value=\"round\" checked> round</label>"
+            + " <label><input type=\"radio\" name=\"editCell_0_2\" value=\"vee\"> vee</label></td></tr>"));
+        html = JspPages.get ("edit/lists.jsp?editCommand=commit&editRow=0&editCell_0_0=S&editCell_0_1=red&editCell_0_2=vee");
+        assertTrue (html, html.contains ("model: [[S, red, vee]]"));
+    }
+
+    @Test
     public void anImageColumnShowsEachValueAsAnImage () throws Exception
     {
         String html = JspPages.get ("edit/image.jsp");

@@ -1,0 +1,24 @@
+<%@ taglib prefix="r" uri="http://www.ralnoro.com/taglib" %>
+<%@ page import="javax.swing.table.DefaultTableModel" %>
+<%
+    request.setAttribute ("shirts", new DefaultTableModel (new Object[][] {{"M", "blue", "round"}},
+                                                           new Object[] {"Size", "Colour", "Neck"}));
+%>
+<r:tableView model="shirts" rowHeaderVisible="false">
+  <r:columns>
+    <r:column modelIndex="0"><r:cellEditor><r:cellContentsChoiceBoxEditor>
+      S
+      M
+    </r:cellContentsChoiceBoxEditor></r:cellEditor></r:column>
+    <r:column modelIndex="1"><r:cellEditor><r:cellContentsListBoxEditor size="2">
+      red
+      blue
+    </r:cellContentsListBoxEditor></r:cellEditor></r:column>
+    <r:column modelIndex="2"><r:cellEditor><r:cellContentsRadioEditor orientation="horizontal">
+      round
+      vee
+    </r:cellContentsRadioEditor></r:cellEditor></r:column>
+  </r:columns>
+  <r:edit enabled="true" editRowVisible="false"/>
+</r:tableView>
+model: <%= ((DefaultTableModel) request.getAttribute ("shirts")).getDataVector () %>
