@@ -1,4 +1,5 @@
 <%@ taglib prefix="r" uri="http://www.ralnoro.com/taglib" %>
+<% request.setAttribute ("provider", new com.ralnoro.actionprovider.HttpActionProvider (request)); %>
 <%@ page import="javax.swing.table.DefaultTableModel" %>
 <%
     if (request.getParameter ("reset") != null)
@@ -9,7 +10,7 @@
     }
     String kept = session.getAttribute ("peopleTable") == null ? null : "peopleTable";
 %>
-<r:tableView id="peopleTable" scope="session" ref="<%= kept %>" model="people" rowHeaderVisible="false">
+<r:tableView actionProvider="provider" id="peopleTable" scope="session" ref="<%= kept %>" model="people" rowHeaderVisible="false">
   <r:form action="edit.jsp" method="post"/>
   <r:edit enabled="true" singleRowEditing="false" insertMode="<%= request.getParameter (\"mode\") %>">
     Name

@@ -1,11 +1,12 @@
 <%@ taglib prefix="r" uri="http://www.ralnoro.com/taglib" %>
+<% request.setAttribute ("provider", new com.ralnoro.actionprovider.HttpActionProvider (request)); %>
 <%@ page import="javax.swing.table.DefaultTableModel" %>
 <%
     request.setAttribute ("things", new DefaultTableModel (new Object[][] {
         {"Pen", "blue & red", Boolean.TRUE, new Integer (7)}, {"Cup", null, Boolean.FALSE, new Integer (2)}},
         new Object[] {"Name", "Note", "Kept", "Count"}));
 %>
-<r:tableView model="things" rowHeaderVisible="false">
+<r:tableView actionProvider="provider" model="things" rowHeaderVisible="false">
   <r:columns>
     <r:column modelIndex="1">
       <r:cellEditor><r:cellContentsTextAreaEditor rows="2" columns="20"/></r:cellEditor>

@@ -1,10 +1,11 @@
 <%@ taglib prefix="r" uri="http://www.ralnoro.com/taglib" %>
+<% request.setAttribute ("provider", new com.ralnoro.actionprovider.HttpActionProvider (request)); %>
 <%@ page import="javax.swing.table.DefaultTableModel" %>
 <%
     request.setAttribute ("shirts", new DefaultTableModel (new Object[][] {{"M", "blue", "round"}},
                                                            new Object[] {"Size", "Colour", "Neck"}));
 %>
-<r:tableView model="shirts" rowHeaderVisible="false">
+<r:tableView actionProvider="provider" model="shirts" rowHeaderVisible="false">
   <r:columns>
     <r:column modelIndex="0"><r:cellEditor><r:cellContentsChoiceBoxEditor>
       S

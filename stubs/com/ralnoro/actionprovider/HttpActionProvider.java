@@ -63,4 +63,10 @@ public class HttpActionProvider
             throw new IllegalStateException (e);
         }
     }
+
+    /** The request the provider reads its actions from, or null. */
+    public ServletRequest getRequest ()
+    {
+        return request;
+    }
 }

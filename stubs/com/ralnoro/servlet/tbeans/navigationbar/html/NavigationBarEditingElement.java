@@ -8,6 +8,7 @@ import java.util.Map;
 import javax.servlet.jsp.JspWriter;
 
 import com.ralnoro.servlet.tbeans.navigationbar.BaseNavigationBarElement;
+import com.ralnoro.servlet.tbeans.tableview.HttpEditController;
 import com.ralnoro.util.SimpleTemplate;
 
 public class NavigationBarEditingElement extends BaseNavigationBarElement
@@ -50,12 +51,12 @@ public class NavigationBarEditingElement extends BaseNavigationBarElement
     }
 
     /**
-     * Writes a form of buttons posted back to the page, each sending the request parameter "edit"
-     * (through the action provider, the table's) with its command, for the table's edit controller.
+     * Writes a form of buttons posted back to the page, each sending its command in the table's edit
+     * controller's request parameter.
      */
     public void write (JspWriter out) throws IOException
     {
-        String parameter = parameter ("edit");
+        String parameter = HttpEditController.COMMAND_PARAMETER;
         out.print ("<form method=\"post\" action=\"\"" + attribute ("class", styleClass ("EditingElement")) + ">");
         for (int i = 0; i < COMMANDS.length; i++)
         {

@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.servlet.http.HttpServletRequest;
 import javax.servlet.jsp.JspWriter;
 import javax.swing.table.TableModel;
 
@@ -274,6 +275,8 @@ public class TableView extends AbstractBaseTableView implements HttpActionProvid
     {
         if (editController.isEditEnabled ())
         {
+            if (getActionProvider () != null)
+                editController.setRequest ((HttpServletRequest) getActionProvider ().getRequest ());
             editController.processRequest (this);
             if (formEnabled)
                 getFormObject ();

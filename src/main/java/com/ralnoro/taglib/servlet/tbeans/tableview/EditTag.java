@@ -7,7 +7,6 @@ import com.ralnoro.taglib.BaseBodyTag;
 import java.util.ArrayList;
 import java.util.Enumeration;
 
-import javax.servlet.http.HttpServletRequest;
 import javax.servlet.jsp.JspException;
 
 public class EditTag extends BaseBodyTag {
@@ -108,8 +107,6 @@ public class EditTag extends BaseBodyTag {
     try {
       super.applyAttributes();
       HttpEditController hec = (HttpEditController)getWrappedObject();
-      // The controller takes the edit commands and values from the request when the table is written.
-      hec.setRequest((HttpServletRequest)pageContext.getRequest());
       
       if(enabled != null) {
         hec.setEditEnabled(enabled.booleanValue());

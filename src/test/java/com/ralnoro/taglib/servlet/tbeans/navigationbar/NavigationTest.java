@@ -16,8 +16,8 @@ public class NavigationTest
         assertTrue (html, html.contains ("<div><div><span>Boats 1 to 2 of 5</span></div><div>"));
         assertTrue (html, html.contains ("<a href=\"?c1.row=2\">Next</a>"));
         assertTrue (html, html.contains ("<label>Boat <input type=\"text\" name=\"c1.row\" size=\"4\"></label>"));
-        assertTrue (html, html.contains ("<form method=\"post\" action=\"\"><button type=\"submit\" name=\"c1.edit\" value=\"insert\">Insert</button>"
-                                         + "<button type=\"submit\" name=\"c1.edit\" value=\"update\">Update</button>"));
+        assertTrue (html, html.contains ("<form method=\"post\" action=\"\"><button type=\"submit\" name=\"editCommand\" value=\"insert\">Insert</button>"
+                                         + "<button type=\"submit\" name=\"editCommand\" value=\"update\">Update</button>"));
         assertFalse (html, html.contains ("Delete"));
         html = JspPages.get ("composite/navigation.jsp?c1.row=3");
         assertTrue (html, html.contains (">Boat 3<") && html.contains (">Boat 4<") && !html.contains (">Boat 5<"));
