@@ -5,7 +5,9 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.servlet.ServletRequest;
 
@@ -62,5 +64,24 @@ public class HttpActionProvider
         {
             throw new IllegalStateException (e);
         }
+    }
+
+    /** The actions offered for each model: lists of {menu, label, URL}. */
+    private final Map actions = new HashMap ();
+
+    /** Offers, for model (a table model, an OLAP data set...), the action label in menu; choosing it follows url. */
+    public void addAction (Object model, String menu, String label, String url)
+    {
+        List offered = (List) actions.get (model);
+        if (offered == null)
+            actions.put (model, offered = new ArrayList ());
+        offered.add (new String[] {menu, label, url});
+    }
+
+    /** The actions offered for model, in the order given: each {menu, label, URL}. */
+    public List getActions (Object model)
+    {
+        List offered = (List) actions.get (model);
+        return offered == null ? new ArrayList () : offered;
     }
 }
