@@ -3,14 +3,11 @@ package com.ralnoro.graphics.components.barlinechart;
 
 import com.ralnoro.graphics.components.AdvancedTextStyle;
 import com.ralnoro.graphics.components.AxisModel;
-import com.ralnoro.graphics.components.AxisWallModel;
-import com.ralnoro.graphics.components.GraphMatrixAxisModel;
-import com.ralnoro.graphics.components.GraphModel;
-import com.ralnoro.graphics.components.LegendModel;
+import com.ralnoro.graphics.components.CategoryGraphModel;
 import com.ralnoro.graphics.components.ReferenceLineModel;
 import com.ralnoro.measures.BaseLength;
 
-public class BarLineChartModel extends GraphModel
+public class BarLineChartModel extends CategoryGraphModel
 {
     public void setResponseAxisUpperThreshold (double responseAxisUpperThreshold)
     {
@@ -72,11 +69,6 @@ public class BarLineChartModel extends GraphModel
         put ("dimension", dimension);
     }
 
-    public void setMissingPolicy (int missingPolicy)
-    {
-        put ("missingPolicy", missingPolicy);
-    }
-
     public void setStackLinePolicy (int stackLinePolicy)
     {
         put ("stackLinePolicy", stackLinePolicy);
@@ -102,36 +94,6 @@ public class BarLineChartModel extends GraphModel
         put ("outsideMarkerLabelContent", outsideMarkerLabelContent);
     }
 
-    public AxisWallModel getAxisWallModel ()
-    {
-        return get ("axisWallModel", AxisWallModel::new);
-    }
-
-    public void setAxisWallModel (AxisWallModel axisWallModel)
-    {
-        put ("axisWallModel", axisWallModel);
-    }
-
-    public AxisModel getCategoryAxisModel ()
-    {
-        return get ("categoryAxisModel", AxisModel::new);
-    }
-
-    public void setCategoryAxisModel (AxisModel categoryAxisModel)
-    {
-        put ("categoryAxisModel", categoryAxisModel);
-    }
-
-    public AxisModel getResponseAxisModel ()
-    {
-        return get ("responseAxisModel", AxisModel::new);
-    }
-
-    public void setResponseAxisModel (AxisModel responseAxisModel)
-    {
-        put ("responseAxisModel", responseAxisModel);
-    }
-
     public AxisModel getResponse2AxisModel ()
     {
         return get ("response2AxisModel", AxisModel::new);
@@ -142,16 +104,6 @@ public class BarLineChartModel extends GraphModel
         put ("response2AxisModel", response2AxisModel);
     }
 
-    public ReferenceLineModel getResponseAxisBaselineModel ()
-    {
-        return get ("responseAxisBaselineModel", ReferenceLineModel::new);
-    }
-
-    public void setResponseAxisBaselineModel (ReferenceLineModel responseAxisBaselineModel)
-    {
-        put ("responseAxisBaselineModel", responseAxisBaselineModel);
-    }
-
     public ReferenceLineModel getResponse2AxisBaselineModel ()
     {
         return get ("response2AxisBaselineModel", ReferenceLineModel::new);
@@ -160,36 +112,6 @@ public class BarLineChartModel extends GraphModel
     public void setResponse2AxisBaselineModel (ReferenceLineModel response2AxisBaselineModel)
     {
         put ("response2AxisBaselineModel", response2AxisBaselineModel);
-    }
-
-    public GraphMatrixAxisModel getColumnAxisModel ()
-    {
-        return get ("columnAxisModel", GraphMatrixAxisModel::new);
-    }
-
-    public void setColumnAxisModel (GraphMatrixAxisModel columnAxisModel)
-    {
-        put ("columnAxisModel", columnAxisModel);
-    }
-
-    public GraphMatrixAxisModel getRowAxisModel ()
-    {
-        return get ("rowAxisModel", GraphMatrixAxisModel::new);
-    }
-
-    public void setRowAxisModel (GraphMatrixAxisModel rowAxisModel)
-    {
-        put ("rowAxisModel", rowAxisModel);
-    }
-
-    public LegendModel getLegendModel ()
-    {
-        return get ("legendModel", LegendModel::new);
-    }
-
-    public void setLegendModel (LegendModel legendModel)
-    {
-        put ("legendModel", legendModel);
     }
 
     public AdvancedTextStyle getInsideBarLabelTextStyle ()
