@@ -55,6 +55,7 @@ public abstract class BaseBodyTag extends BodyTagSupport
     {
         bean.prepare (pageContext, getId ());
         applyAttributes ();
+        bean.keep (pageContext, getId ());
         bean.applied = true;
         bean.handOver (getParent ());
         return EVAL_BODY_BUFFERED;

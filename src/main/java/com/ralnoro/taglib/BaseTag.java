@@ -51,6 +51,7 @@ public abstract class BaseTag extends TagSupport
     {
         bean.prepare (pageContext, getId ());
         applyAttributes ();
+        bean.keep (pageContext, getId ());
         bean.applied = true;
         bean.handOver (getParent ());
         return EVAL_BODY_INCLUDE;

@@ -58,6 +58,12 @@ final class WrappedBean
                 throw new JspException ("Cannot create " + className + ": " + e, e);
             }
         }
+        keep (pageContext, id);
+    }
+
+    /** Keeps the bean under id in its scope; run again once the attributes may have replaced it. */
+    void keep (PageContext pageContext, String id)
+    {
         if (id != null && object != null)
             pageContext.setAttribute (id, object, scope);
     }

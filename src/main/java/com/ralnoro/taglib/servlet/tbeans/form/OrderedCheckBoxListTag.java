@@ -3,7 +3,6 @@ package com.ralnoro.taglib.servlet.tbeans.form;
 import com.ralnoro.codepolicy.SASScope;
 import com.ralnoro.servlet.tbeans.form.html.OrderedCheckBoxList;
 import com.ralnoro.servlet.tbeans.models.JavaScriptNode;
-import com.ralnoro.taglib.servlet.tbeans.BaseTransformationBodyTag;
 
 import java.util.Enumeration;
 import java.util.StringTokenizer;
@@ -49,7 +48,7 @@ import javax.swing.MutableComboBoxModel;
  *</code></pre></p>
  */
 @SASScope
-public class OrderedCheckBoxListTag extends BaseTransformationBodyTag
+public class OrderedCheckBoxListTag extends BaseFormElementBodyTag
 {
   private static final String RB_KEY = "OrderedCheckBoxListTag.";
     

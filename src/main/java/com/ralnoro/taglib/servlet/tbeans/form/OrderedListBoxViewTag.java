@@ -3,7 +3,6 @@ package com.ralnoro.taglib.servlet.tbeans.form;
 import com.ralnoro.codepolicy.SASScope;
 import com.ralnoro.servlet.tbeans.form.html.OrderedListBoxView;
 import com.ralnoro.servlet.tbeans.models.JavaScriptNode;
-import com.ralnoro.taglib.servlet.tbeans.BaseTransformationBodyTag;
 
 import java.util.Enumeration;
 import java.util.StringTokenizer;
@@ -15,7 +14,7 @@ import javax.swing.ListModel;
 import javax.swing.MutableComboBoxModel;
 
 @SASScope
-public class OrderedListBoxViewTag extends BaseTransformationBodyTag {
+public class OrderedListBoxViewTag extends BaseFormElementBodyTag {
 	private static final String RB_KEY = "OrderedListBoxViewTag.";
 
 	private OrderedListBoxView	listBoxView;

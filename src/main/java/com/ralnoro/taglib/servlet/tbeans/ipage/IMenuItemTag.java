@@ -65,7 +65,8 @@ public class IMenuItemTag extends BaseTag
 			((IMenuTag)getParent()).getBodyURLs();
 
 		// A missing description falls back to the URL, e.g. URL "a.jsp" with no description lists
-		// "a.jsp".
+		// "a.jsp"; the fallback is for this item only.
+		String description = this.description;
 		if(description == null || description.equals("")) {
 			description = URL;
 		}

@@ -59,6 +59,16 @@ public class ListsTest
     }
 
     @Test
+    public void orderedViewsArePostedBackUnderTheirIds () throws Exception
+    {
+        String html = JspPages.get ("lists/ordered.jsp");
+        assertTrue (html, html.contains ("<input type=\"hidden\" name=\"order\" value=\"two\">"));
+        assertTrue (html, html.contains ("name=\"pick\" value=\"b\" checked"));
+        html = JspPages.get ("lists/ordered.jsp?order=two&pick=b");
+        assertTrue (html, html.contains ("received=[two b]"));
+    }
+
+    @Test
     public void aBodyLineIntoAModelThatTakesNoneGivesTheModelWarning () throws Exception
     {
         String[][] cases = {{"choiceBox", "choice box"}, {"radio", "radio group"}, {"listBox", "list box"},

@@ -70,6 +70,13 @@ public class GraphicsTest
     }
 
     @Test
+    public void aNamedGraphStyleKeptByIdIsTheOneAChartNames () throws Exception
+    {
+        String html = JspPages.get ("graphics/kept.jsp");
+        assertTrue (html, html.contains ("data-graph-style=\"Dark\" data-selection-color=\"#008080\">"));
+    }
+
+    @Test
     public void aDataModelOfTheWrongTypeIsReported () throws Exception
     {
         String html = JspPages.get ("graphics/charts.jsp?wrong=1");

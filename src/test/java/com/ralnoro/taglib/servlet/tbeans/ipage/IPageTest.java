@@ -50,6 +50,14 @@ public class IPageTest
     }
 
     @Test
+    public void eachURLOnlyItemIsLabelledWithItsOwnURL () throws Exception
+    {
+        String html = JspPages.get ("ipage/urls.jsp");
+        assertTrue (html, html.contains ("<li><a href=\"job.jsp?id=104\">job.jsp?id=104</a></li>"
+                                         + "<li><a href=\"job.jsp?id=105\">job.jsp?id=105</a></li>"));
+    }
+
+    @Test
     public void textIsAlignedWithAnAcceptLinkAndAnOption () throws Exception
     {
         String html = JspPages.get ("ipage/text.jsp");
