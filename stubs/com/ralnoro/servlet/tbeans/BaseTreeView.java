@@ -147,10 +147,14 @@ public abstract class BaseTreeView extends BaseTransformation
         return "";
     }
 
+    private String src (String name)
+    {
+        return imageLocation == null ? name : imageLocation + (imageLocation.endsWith ("/") ? "" : "/") + name;
+    }
+
     protected String image (String name, String alt)
     {
-        String src = imageLocation == null ? name : imageLocation + (imageLocation.endsWith ("/") ? "" : "/") + name;
-        return "<img" + attribute ("src", src) + " alt=\"" + encode (alt) + "\">";
+        return "<img" + attribute ("src", src (name)) + " alt=\"" + encode (alt) + "\">";
     }
 
     private static String calls (String... functions)
@@ -209,13 +213,17 @@ public abstract class BaseTreeView extends BaseTransformation
         out.print (lineImages (lines, last));
         if (!leaf)
         {
-            String toggle = "var u = this.parentNode.getElementsByTagName ('ul')[0]; if (u) u.style.display = u.style.display == 'none' ? '' : 'none';";
+            // Opening or closing the node's list also swaps the expander's image between its open and closed forms.
+            String toggle = "var u = this.parentNode.getElementsByTagName ('ul')[0]; if (u) { var open = u.style.display == 'none';"
+                + " u.style.display = open ? '' : 'none'; var i = this.getElementsByTagName ('img')[0];"
+                + " i.src = this.getAttribute (open ? 'data-open' : 'data-closed'); i.alt = open ? '-' : '+'; }";
             String hooks = calls (preExpandFunction);
+            String open = usePlusMinus ? "minus.gif" : "expanded.gif", closed = usePlusMinus ? "plus.gif" : "collapsed.gif";
             out.print ("<span" + attribute ("class", p + "Expander")
                        + attribute ("onclick", (hooks == null ? "" : hooks + " ") + toggle
-                                    + (postExpandFunction == null ? "" : " " + calls (postExpandFunction))) + ">"
-                       + image (usePlusMinus ? (expanded ? "minus.gif" : "plus.gif") : (expanded ? "expanded.gif" : "collapsed.gif"),
-                                expanded ? "-" : "+")
+                                    + (postExpandFunction == null ? "" : " " + calls (postExpandFunction)))
+                       + attribute ("data-open", src (open)) + attribute ("data-closed", src (closed)) + ">"
+                       + image (expanded ? open : closed, expanded ? "-" : "+")
                        + "</span>");
         }
         boolean input = selectionMode >= 4 && (leaf || (selectionMode != 5 && selectionMode != 9));

@@ -1,4 +1,4 @@
-// Stand-in for the outside framework's on-demand tree view: a BaseTreeView that writes only the expanded nodes' children; collapsed nodes carry the path to load theirs from.
+// Stand-in for the outside framework's on-demand tree view, in its plainest working form: a BaseTreeView that writes the whole tree at once, the children of nodes below the initial expansion level hidden until their expander opens them; nothing is loaded later.
 package com.ralnoro.servlet.tbeans.html;
 
 import com.ralnoro.servlet.tbeans.BaseTreeView;
@@ -7,6 +7,6 @@ public class AjaxTreeView extends BaseTreeView
 {
     protected boolean writesChildren (boolean expanded)
     {
-        return expanded;
+        return true;
     }
 }

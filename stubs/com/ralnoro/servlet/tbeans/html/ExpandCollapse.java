@@ -1,7 +1,8 @@
-// Stand-in for the outside framework's expand/collapse panel: writes a titled box with its toggle (one or two buttons) and remove images, and its content only when expanded.
+// Stand-in for the outside framework's expand/collapse panel: writes a titled box with its toggle (one or two buttons) and remove images, its content hidden while collapsed, and one plain-JavaScript object (ralnoroPanel) that opens, closes and removes it and keeps its state in sessionStorage when saveState is 1.
 package com.ralnoro.servlet.tbeans.html;
 
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.servlet.jsp.JspWriter;
 
@@ -9,6 +10,30 @@ import com.ralnoro.servlet.tbeans.BaseTransformation;
 
 public class ExpandCollapse extends BaseTransformation
 {
+    private static final AtomicInteger made = new AtomicInteger ();
+
+    /**
+     * Each panel is found by its id; its state is kept under the page's path and the panel's place
+     * among the panels of the page. A button shows its data-enabled image, or its data-disabled one
+     * (hidden when it has none).
+     */
+    private static final String SCRIPT = "<script type=\"text/javascript\">window.ralnoroPanel = window.ralnoroPanel || {\n"
+        + " count: 0,\n"
+        + " init: function (id) { var p = document.getElementById (id), saved;\n"
+        + "  p.setAttribute (\"data-key\", \"ralnoroPanel:\" + location.pathname + \":\" + (++this.count));\n"
+        + "  if (p.getAttribute (\"data-save-state\") && (saved = sessionStorage.getItem (p.getAttribute (\"data-key\"))))\n"
+        + "   this.show (id, saved == \"expanded\"); },\n"
+        + " show: function (id, expand) { var p = document.getElementById (id);\n"
+        + "  p.className = p.className.replace (/(Expanded|Collapsed)$/, expand ? \"Expanded\" : \"Collapsed\");\n"
+        + "  document.getElementById (id + \".content\").style.display = expand ? \"\" : \"none\";\n"
+        + "  this.button (id + \".expand\", !expand); this.button (id + \".collapse\", expand);\n"
+        + "  if (p.getAttribute (\"data-save-state\"))\n"
+        + "   sessionStorage.setItem (p.getAttribute (\"data-key\"), expand ? \"expanded\" : \"collapsed\"); },\n"
+        + " button: function (id, enabled) { var b = document.getElementById (id), src = b.getAttribute (enabled ? \"data-enabled\" : \"data-disabled\");\n"
+        + "  b.style.display = src ? \"\" : \"none\"; if (src) b.src = src; },\n"
+        + " remove: function (id) { var p = document.getElementById (id); p.parentNode.removeChild (p); }\n"
+        + "};\n";
+
     private String styleClassPrefix = "";
     private String collapseImageDefault = "collapse.gif";
     private String collapseImageDisabled = "collapse_disabled.gif";
@@ -67,7 +92,7 @@ public class ExpandCollapse extends BaseTransformation
         this.title = title;
     }
 
-    /** HTML shown inside the panel when it is expanded. */
+    /** HTML shown inside the panel; hidden while it is collapsed. */
     public void setContent (String content)
     {
         this.content = content;
@@ -108,36 +133,44 @@ public class ExpandCollapse extends BaseTransformation
         this.singleButton = singleButton;
     }
 
-    /** 0: the state is not kept; 1: it is kept in the session (written as the panel's data-save-state). */
+    /** 0: the state is not kept; 1: the state the reader leaves the panel in is kept for the browser session. */
     public void setSaveState (int saveState)
     {
         this.saveState = saveState;
     }
 
-    private String image (String css, String name, String tooltip)
+    private String src (String name)
     {
-        String src = imageLocation == null ? name : imageLocation + (imageLocation.endsWith ("/") ? "" : "/") + name;
-        return "<img" + attribute ("class", styleClassPrefix + css) + attribute ("src", src)
-            + attribute ("alt", tooltip) + attribute ("title", tooltip) + ">";
+        return imageLocation == null ? name : imageLocation + (imageLocation.endsWith ("/") ? "" : "/") + name;
+    }
+
+    /** An image button; with no disabled image it is hidden while disabled. */
+    private String button (String id, String css, String enabled, String disabled, boolean on, String tooltip, String click)
+    {
+        return "<img" + attribute ("id", id) + attribute ("class", styleClassPrefix + css)
+            + attribute ("src", src (on || disabled == null ? enabled : disabled)) + attribute ("alt", tooltip)
+            + attribute ("title", tooltip) + attribute ("data-enabled", src (enabled))
+            + attribute ("data-disabled", disabled == null ? null : src (disabled))
+            + (on || disabled != null ? "" : " style=\"display:none\"") + attribute ("onclick", click) + ">";
     }
 
     public void write (JspWriter out) throws IOException
     {
-        out.print ("<div" + attribute ("class", styleClassPrefix + (expanded ? "Expanded" : "Collapsed"))
+        String id = "ralnoroPanel" + made.incrementAndGet ();
+        String show = "ralnoroPanel.show ('" + id + "', ";
+        out.print ("<div" + attribute ("id", id) + attribute ("class", styleClassPrefix + (expanded ? "Expanded" : "Collapsed"))
                    + (saveState == 1 ? " data-save-state=\"session\"" : "") + "><div"
                    + attribute ("class", styleClassPrefix + "Header") + ">");
-        if (singleButton)
-            out.print (expanded ? image ("Collapse", collapseImageDefault, collapseImageTooltip)
-                                : image ("Expand", expandImageDefault, expandImageTooltip));
-        else
-            out.print (image ("Expand", expanded ? expandImageDisabled : expandImageDefault, expandImageTooltip)
-                       + image ("Collapse", expanded ? collapseImageDefault : collapseImageDisabled, collapseImageTooltip));
+        out.print (button (id + ".expand", "Expand", expandImageDefault, singleButton ? null : expandImageDisabled,
+                           !expanded, expandImageTooltip, show + "true)")
+                   + button (id + ".collapse", "Collapse", collapseImageDefault, singleButton ? null : collapseImageDisabled,
+                             expanded, collapseImageTooltip, show + "false)"));
         out.print ("<span" + attribute ("class", styleClassPrefix + "Title") + ">" + encode (title) + "</span>");
         if (removeButtonVisible)
-            out.print (image ("Remove", removeImageDefault, removeImageTooltip));
-        out.print ("</div>");
-        if (expanded && content != null)
-            out.print ("<div" + attribute ("class", styleClassPrefix + "Content") + ">" + content + "</div>");
-        out.print ("</div>");
+            out.print (button (null, "Remove", removeImageDefault, null, true, removeImageTooltip,
+                               "ralnoroPanel.remove ('" + id + "')"));
+        out.print ("</div><div" + attribute ("id", id + ".content") + attribute ("class", styleClassPrefix + "Content")
+                   + (expanded ? "" : " style=\"display:none\"") + ">" + (content == null ? "" : content) + "</div></div>");
+        out.print (SCRIPT + "ralnoroPanel.init ('" + id + "');</script>");
     }
 }

@@ -1,9 +1,17 @@
 package com.ralnoro.taglib.servlet.tbeans;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.util.List;
+
 import org.junit.Test;
+import org.mozilla.javascript.Context;
+import org.mozilla.javascript.Scriptable;
+import org.mozilla.javascript.ScriptableObject;
 
 import com.ralnoro.taglib.JspPages;
 
@@ -18,6 +26,64 @@ public class WidgetsTest
             assertTrue (part + " after " + at + " in " + html, next > at);
             at = next;
         }
+    }
+
+    /** The page loaded in Rhino (dom.js) with the session storage of an earlier load, its scripts run. */
+    private static Scriptable browse (String path, Object storedItems) throws Exception
+    {
+        String html = JspPages.get (path);
+        Context context = Context.enter ();
+        try (Reader dom = new InputStreamReader (WidgetsTest.class.getResourceAsStream ("dom.js"), "UTF-8"))
+        {
+            Scriptable scope = context.initStandardObjects ();
+            if (storedItems != null)
+                ScriptableObject.putProperty (scope, "storedItems", storedItems);
+            context.evaluateReader (scope, dom, "dom.js", 1, null);
+            for (Object script : (List<?>) ScriptableObject.callMethod (scope, "load", new Object[] {"/" + path, html}))
+                context.evaluateString (scope, (String) script, path, 1, null);
+            return scope;
+        } finally
+        {
+            Context.exit ();
+        }
+    }
+
+    private static String js (Scriptable page, String code)
+    {
+        try
+        {
+            return Context.toString (Context.enter ().evaluateString (page, code, "test", 1, null));
+        } finally
+        {
+            Context.exit ();
+        }
+    }
+
+    /** The state of panel i of the page: its class, whether its content shows, and each shown button's image. */
+    private static final String PANEL = "function panel (i) { var p = document.all.filter (function (e) { return /^ralnoroPanel\\d+$/.test (e.id); })[i];"
+        + " var b = function (n) { var e = document.getElementById (p.id + n); return e.shown () ? e.src : '-'; };"
+        + " return p.className + ' ' + document.getElementById (p.id + '.content').shown () + ' ' + b ('.expand') + ' ' + b ('.collapse'); }"
+        + " function click (i, n) { document.getElementById (document.all.filter (function (e) { return /^ralnoroPanel\\d+$/.test (e.id); })[i].id + n).click (); }";
+
+    @Test
+    public void aCollapsedPanelOpensAndClosesAndOnlyASavedOneIsShownAgainAsLeft () throws Exception
+    {
+        Scriptable page = browse ("widgets/panels.jsp", null);
+        js (page, PANEL);
+        assertEquals ("Collapsed false expand.gif -", js (page, "panel (0)"));
+        js (page, "click (0, '.expand')");
+        assertEquals ("Expanded true - collapse.gif", js (page, "panel (0)"));
+        js (page, "click (0, '.collapse')");
+        assertEquals ("Collapsed false expand.gif -", js (page, "panel (0)"));
+        assertEquals ("Collapsed false expand.gif collapse_disabled.gif", js (page, "panel (1)"));
+        js (page, "click (0, '.expand'); click (1, '.expand')");
+        assertEquals ("Expanded true expand_disabled.gif collapse.gif", js (page, "panel (1)"));
+
+        page = browse ("widgets/panels.jsp", ScriptableObject.getProperty ((Scriptable) page.get ("sessionStorage", page), "items"));
+        js (page, PANEL);
+        assertEquals ("Collapsed false expand.gif -", js (page, "panel (0)"));
+        assertEquals ("Expanded true expand_disabled.gif collapse.gif", js (page, "panel (1)"));
+        assertEquals ("false", js (page, "find ('class', 'Remove').click (); find ('class', 'Remove').parentNode.parentNode.shown ()"));
     }
 
     @Test
@@ -54,15 +120,15 @@ public class WidgetsTest
     }
 
     @Test
-    public void expandCollapseShowsContentAndBodyOnlyWhenExpanded () throws Exception
+    public void expandCollapseShowsContentAndBodyHiddenWhileCollapsed () throws Exception
     {
         String html = JspPages.get ("widgets/expandCollapse.jsp");
-        assertTrue (html, html.contains ("<div class=\"Expanded\"><div class=\"Header\"><img class=\"Expand\" src=\"img/expand_disabled.gif\""));
-        assertTrue (html, html.contains ("<img class=\"Collapse\" src=\"img/collapse.gif\" alt=\"Fold\" title=\"Fold\">"));
+        assertTrue (html, html.matches ("(?s).*<div id=\"(ralnoroPanel\\d+)\" class=\"Expanded\"><div class=\"Header\"><img id=\"\\1.expand\" class=\"Expand\" src=\"img/expand_disabled.gif\".*"));
+        assertTrue (html, html.contains ("class=\"Collapse\" src=\"img/collapse.gif\" alt=\"Fold\" title=\"Fold\""));
         assertTrue (html, html.contains ("<span class=\"Title\">Open &amp; shut</span><img class=\"Remove\""));
-        assertTrue (html, html.contains ("<div class=\"Content\"><i>From content</i>|<b>From body</b></div>"));
-        assertTrue (html, html.contains ("<div class=\"pCollapsed\"><div class=\"pHeader\"><img class=\"pExpand\" src=\"expand.gif\""));
-        assertFalse (html, html.contains ("Hidden body"));
+        assertTrue (html, html.contains ("class=\"Content\"><i>From content</i>|<b>From body</b></div>"));
+        assertTrue (html, html.contains ("class=\"pCollapsed\"><div class=\"pHeader\">"));
+        assertTrue (html, html.contains ("class=\"pContent\" style=\"display:none\">Hidden body</div>"));
     }
 
     @Test
@@ -86,13 +152,15 @@ public class WidgetsTest
     }
 
     @Test
-    public void ajaxTreeViewWritesNodesBelowTheInitialLevelCollapsed () throws Exception
+    public void aCollapsedAjaxTreeViewNodeOpensAndClosesWithItsExpander () throws Exception
     {
-        String html = JspPages.get ("widgets/treeModel.jsp?ajax=1");
-        assertTrue (html, html.contains ("<li class=\"Node Expanded\" data-name=\"Europe\">"));
-        assertTrue (html, html.contains ("<li class=\"Node Collapsed\" data-name=\"France\" data-path=\"0.0\">"));
-        assertTrue (html, html.contains ("<img src=\"plus.gif\" alt=\"+\">"));
-        assertFalse (html, html.contains ("Paris"));
+        Scriptable page = browse ("widgets/treeModel.jsp?ajax=1", null);
+        js (page, "var x = find ('data-name', 'France').getElementsByTagName ('span')[0];"
+            + " function node () { return find ('data-name', 'Paris').shown () + ' ' + x.getElementsByTagName ('img')[0].src; }");
+        assertEquals ("Node Expanded true", js (page, "find ('data-name', 'Europe').className + ' ' + find ('data-name', 'Spain').shown ()"));
+        assertEquals ("false plus.gif", js (page, "node ()"));
+        assertEquals ("true minus.gif", js (page, "x.click (); node ()"));
+        assertEquals ("false plus.gif", js (page, "x.click (); node ()"));
     }
 
     @Test
