@@ -14,6 +14,7 @@ public class Form extends BaseTransformation
     /** Validates the form when the page names no function: every element's own validate hook must pass. */
     public static final String DEFAULT_VALIDATION_FUNCTION = "ralnoroValidateForm";
 
+    private String id;
     private String action;
     private String encodeType;
     private String method;
@@ -23,6 +24,17 @@ public class Form extends BaseTransformation
     private String onSubmit;
     private Boolean autoComplete;
     private final Map<String, String> handlers = new LinkedHashMap<String, String> ();
+
+    /** The form's id, which controls outside it name in their form attribute; none unless set. */
+    public void setId (String id)
+    {
+        this.id = id;
+    }
+
+    public String getId ()
+    {
+        return id;
+    }
 
     public void setAction (String action)
     {
@@ -89,7 +101,7 @@ public class Form extends BaseTransformation
         if (validationEnabled)
             submit = "if (!" + getValidationFunctionName () + " (this)) return false;" + (onSubmit == null ? "" : " " + onSubmit);
         StringBuilder head = new StringBuilder ("<form");
-        head.append (attribute ("action", action)).append (attribute ("method", method))
+        head.append (attribute ("id", id)).append (attribute ("action", action)).append (attribute ("method", method))
             .append (attribute ("enctype", encodeType)).append (attribute ("target", target))
             .append (attribute ("autocomplete", autoComplete == null ? null : autoComplete.booleanValue () ? "on" : "off"))
             .append (attribute ("onsubmit", submit));

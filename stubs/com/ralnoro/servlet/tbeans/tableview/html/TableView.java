@@ -11,6 +11,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.jsp.JspWriter;
@@ -18,6 +19,7 @@ import javax.swing.table.TableModel;
 
 import com.ralnoro.actionprovider.HttpActionProvider;
 import com.ralnoro.actionprovider.HttpActionProviderInterface;
+import com.ralnoro.servlet.tbeans.form.html.Form;
 import com.ralnoro.servlet.tbeans.form.html.FormViewInterface;
 import com.ralnoro.servlet.tbeans.tableview.AbstractBaseTableView;
 import com.ralnoro.servlet.tbeans.tableview.ColumnHeaderAreaRenderer;
@@ -206,6 +208,19 @@ public class TableView extends AbstractBaseTableView implements HttpActionProvid
         return form;
     }
 
+    private static final AtomicInteger editForms = new AtomicInteger ();
+
+    /** The id of the form the table is written in while editing (made up once), or null when it writes none. */
+    public String getEditFormId ()
+    {
+        if (!editController.isEditEnabled () || !formEnabled)
+            return null;
+        Form editForm = (Form) getFormObject ();
+        if (editForm.getId () == null)
+            editForm.setId ("ralnoroEditForm" + editForms.incrementAndGet ());
+        return editForm.getId ();
+    }
+
     /** Calls the form's writeHeader or writeFooter. */
     private void writeForm (String part, JspWriter out) throws IOException
     {
@@ -278,8 +293,7 @@ public class TableView extends AbstractBaseTableView implements HttpActionProvid
             if (getActionProvider () != null)
                 editController.setRequest ((HttpServletRequest) getActionProvider ().getRequest ());
             editController.processRequest (this);
-            if (formEnabled)
-                getFormObject ();
+            getEditFormId ();
         }
         boolean inForm = formEnabled && form != null;
         if (inForm)

@@ -3,6 +3,10 @@ package com.ralnoro.taglib.servlet.tbeans.navigationbar;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.net.URLEncoder;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.Test;
 
 import com.ralnoro.taglib.JspPages;
@@ -31,5 +35,28 @@ public class NavigationTest
         html = JspPages.get ("composite/navigation.jsp?c1.row=4");
         assertTrue (html, html.contains ("Boats 4 to 5 of 5"));
         assertTrue (html, html.contains ("<a href=\"?c1.row=3\">Previous</a> <a>Next</a> <a>Page forward</a> <a>Last</a>"));
+    }
+
+    /** The query a browser sends when the bar's button for command submits the form the button names. */
+    private static String submit (String html, String command) throws Exception
+    {
+        Matcher button = Pattern.compile ("<button type=\"submit\" form=\"([^\"]+)\" name=\"([^\"]+)\" value=\"" + command + "\"").matcher (html);
+        assertTrue (html, button.find ());
+        Matcher form = Pattern.compile ("<form id=\"" + button.group (1) + "\"[^>]*>(.*?)</form>").matcher (html);
+        assertTrue (html, form.find ());
+        String query = button.group (2) + "=" + command;
+        Matcher input = Pattern.compile ("<input type=\"(?:hidden|text)\" name=\"([^\"]+)\"(?: value=\"([^\"]*)\")?").matcher (form.group (1));
+        while (input.find ())
+            query += "&" + input.group (1) + "=" + URLEncoder.encode (input.group (2) == null ? "" : input.group (2), "UTF-8");
+        return query;
+    }
+
+    @Test
+    public void theEditingElementsUpdateSendsTheTablesFormAndWritesTheEditedRow () throws Exception
+    {
+        JspPages.get ("composite/editing.jsp?reset=1");
+        String html = JspPages.get ("composite/editing.jsp?editCommand=edit&editRow=1");
+        html = JspPages.get ("composite/editing.jsp?" + submit (html.replace ("value=\"Bob\"", "value=\"Rob\""), "update"));
+        assertTrue (html, html.contains ("model: [[Ann, 30], [Rob, 41]]"));
     }
 }

@@ -16,7 +16,7 @@ public class EditTest
     {
         String html = JspPages.get ("edit/edit.jsp?reset=1");
         // the form tag inside the table view configures the form the table writes itself in
-        assertTrue (html, html.contains ("<form action=\"edit.jsp\" method=\"post\"><table"));
+        assertTrue (html, html.matches ("(?s).*<form id=\"ralnoroEditForm\\d+\" action=\"edit.jsp\" method=\"post\"><table.*"));
         assertTrue (html, html.contains ("<tr><td><a href=\"?editCommand=edit&amp;editRow=1\">Edit</a>"
                                          + " <a href=\"?editCommand=delete&amp;editRow=1\">Delete</a></td><td>Bob</td><td>41</td></tr>"));
         html = JspPages.get ("edit/edit.jsp?editCommand=edit&editRow=1");
@@ -53,7 +53,7 @@ public class EditTest
     public void cellEditorsWriteTheirInputsForAColumnOrARange () throws Exception
     {
         String html = JspPages.get ("edit/editors.jsp?editCommand=edit&editRow=0");
-        assertTrue (html, html.contains ("<form><table"));
+        assertTrue (html, html.matches ("(?s).*<form id=\"ralnoroEditForm\\d+\"><table.*"));
         assertTrue (html, html.contains ("<td bgcolor=\"#ffffcc\"><input type=\"text\" name=\"editCell_0_0\" value=\"Pen\" size=\"10\"></td>"
             + "<td><textarea name=\"editCell_0_1\" rows=\"2\" cols=\"20\">blue &amp; red</textarea></td>"
             + "<td><input type=\"hidden\" name=\"editCell_0_2\" value=\"false\"><input type=\"checkbox\" name=\"editCell_0_2\" value=\"true\" checked></td>"
