@@ -42,6 +42,12 @@ public abstract class BaseTransformation
         return value == null ? "" : " " + name + "=\"" + encode (String.valueOf (value)) + "\"";
     }
 
+    /** name under the folder, or name itself without a folder. */
+    public static String inFolder (String folder, String name)
+    {
+        return folder == null ? name : folder + (folder.endsWith ("/") ? "" : "/") + name;
+    }
+
     private String objectDataProperty;
 
     /** The name of the bean property that setObjectData sets; null unless a component names one. */

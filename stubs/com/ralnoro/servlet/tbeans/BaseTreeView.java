@@ -147,14 +147,9 @@ public abstract class BaseTreeView extends BaseTransformation
         return "";
     }
 
-    private String src (String name)
-    {
-        return imageLocation == null ? name : imageLocation + (imageLocation.endsWith ("/") ? "" : "/") + name;
-    }
-
     protected String image (String name, String alt)
     {
-        return "<img" + attribute ("src", src (name)) + " alt=\"" + encode (alt) + "\">";
+        return "<img" + attribute ("src", inFolder (imageLocation, name)) + " alt=\"" + encode (alt) + "\">";
     }
 
     private static String calls (String... functions)
@@ -222,7 +217,7 @@ public abstract class BaseTreeView extends BaseTransformation
             out.print ("<span" + attribute ("class", p + "Expander")
                        + attribute ("onclick", (hooks == null ? "" : hooks + " ") + toggle
                                     + (postExpandFunction == null ? "" : " " + calls (postExpandFunction)))
-                       + attribute ("data-open", src (open)) + attribute ("data-closed", src (closed)) + ">"
+                       + attribute ("data-open", inFolder (imageLocation, open)) + attribute ("data-closed", inFolder (imageLocation, closed)) + ">"
                        + image (expanded ? open : closed, expanded ? "-" : "+")
                        + "</span>");
         }

@@ -108,8 +108,7 @@ public abstract class BaseFormElement extends BaseTransformation
         String image = entry instanceof JavaScriptNode ? ((JavaScriptNode) entry).getImage () : null;
         if (image == null)
             return encode (String.valueOf (entry));
-        String src = imageLocation == null ? image : imageLocation + (imageLocation.endsWith ("/") ? "" : "/") + image;
-        return "<img" + attribute ("src", src) + attribute ("alt", String.valueOf (entry)) + ">"
+        return "<img" + attribute ("src", inFolder (imageLocation, image)) + attribute ("alt", String.valueOf (entry)) + ">"
             + (imagesOnly ? "" : " " + encode (String.valueOf (entry)));
     }
 

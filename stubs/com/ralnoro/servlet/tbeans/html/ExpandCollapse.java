@@ -139,18 +139,13 @@ public class ExpandCollapse extends BaseTransformation
         this.saveState = saveState;
     }
 
-    private String src (String name)
-    {
-        return imageLocation == null ? name : imageLocation + (imageLocation.endsWith ("/") ? "" : "/") + name;
-    }
-
     /** An image button; with no disabled image it is hidden while disabled. */
     private String button (String id, String css, String enabled, String disabled, boolean on, String tooltip, String click)
     {
         return "<img" + attribute ("id", id) + attribute ("class", styleClassPrefix + css)
-            + attribute ("src", src (on || disabled == null ? enabled : disabled)) + attribute ("alt", tooltip)
-            + attribute ("title", tooltip) + attribute ("data-enabled", src (enabled))
-            + attribute ("data-disabled", disabled == null ? null : src (disabled))
+            + attribute ("src", inFolder (imageLocation, on || disabled == null ? enabled : disabled)) + attribute ("alt", tooltip)
+            + attribute ("title", tooltip) + attribute ("data-enabled", inFolder (imageLocation, enabled))
+            + attribute ("data-disabled", disabled == null ? null : inFolder (imageLocation, disabled))
             + (on || disabled != null ? "" : " style=\"display:none\"") + attribute ("onclick", click) + ">";
     }
 

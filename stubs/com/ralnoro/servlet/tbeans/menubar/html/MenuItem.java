@@ -113,9 +113,7 @@ public class MenuItem
     /** name under the image location, when one is set. */
     protected String source (String name)
     {
-        if (name == null || imageLocation == null)
-            return name;
-        return imageLocation + (imageLocation.endsWith ("/") ? "" : "/") + name;
+        return name == null ? null : BaseTransformation.inFolder (imageLocation, name);
     }
 
     /**

@@ -60,10 +60,10 @@ public class WidgetsTest
     }
 
     /** The state of panel i of the page: its class, whether its content shows, and each shown button's image. */
-    private static final String PANEL = "function panel (i) { var p = document.all.filter (function (e) { return /^ralnoroPanel\\d+$/.test (e.id); })[i];"
-        + " var b = function (n) { var e = document.getElementById (p.id + n); return e.shown () ? e.src : '-'; };"
+    private static final String PANEL = "function panels () { return document.all.filter (function (e) { return /^ralnoroPanel\\d+$/.test (e.id); }); }"
+        + " function panel (i) { var p = panels ()[i], b = function (n) { var e = document.getElementById (p.id + n); return e.shown () ? e.src : '-'; };"
         + " return p.className + ' ' + document.getElementById (p.id + '.content').shown () + ' ' + b ('.expand') + ' ' + b ('.collapse'); }"
-        + " function click (i, n) { document.getElementById (document.all.filter (function (e) { return /^ralnoroPanel\\d+$/.test (e.id); })[i].id + n).click (); }";
+        + " function click (i, n) { document.getElementById (panels ()[i].id + n).click (); }";
 
     @Test
     public void aCollapsedPanelOpensAndClosesAndOnlyASavedOneIsShownAgainAsLeft () throws Exception
