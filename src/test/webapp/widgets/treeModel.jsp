@@ -11,7 +11,8 @@
 %>
 <% if (request.getParameter ("ajax") == null) { %>
 <r:treeView model="<%= model %>" selectionMode="CHECKBOX_SELECTION" selectedNode="Spain" usePlusMinus="true"
-    lineStyle="IMAGE" deselectNodeFunctionName="drop" preExpandNodeFunctionName="opening"/>
+    lineStyle="IMAGE" deselectNodeFunctionName="drop" preExpandNodeFunctionName="opening"
+    nodeLoading="<%= request.getParameter (\"loading\") %>"/>
 <% } else { %>
 <r:ajaxTreeView model="<%= model %>" initialExpansionLevel="1" usePlusMinus="true"/>
 <% } %>

@@ -1,4 +1,4 @@
-// Stand-in for the outside framework's tree view base: writes a Swing TreeModel as nested HTML lists, with expansion levels, selection inputs, images and the JavaScript hook names on the nodes.
+// Stand-in for the outside framework's tree view base: writes a whole Swing TreeModel as nested HTML lists (the children of collapsed nodes hidden until their expander opens them), with expansion levels, selection inputs, images and the JavaScript hook names on the nodes.
 package com.ralnoro.servlet.tbeans;
 
 import java.io.IOException;
@@ -132,15 +132,6 @@ public abstract class BaseTreeView extends BaseTransformation
         selectionMode = mode;
     }
 
-    /** Whether the children of a node are written; those of a collapsed node are loaded later. */
-    protected abstract boolean writesChildren (boolean expanded);
-
-    /** Whether a node is written as a leaf; its children may not have been written. */
-    protected boolean showsAsLeaf (Object node, boolean childrenWritten)
-    {
-        return model.isLeaf (node);
-    }
-
     /** The line images before a node's expander (lines: per ancestor below the root, 1 when a line goes on; null for the root); none by default. */
     protected String lineImages (String lines, boolean last)
     {
@@ -175,36 +166,34 @@ public abstract class BaseTreeView extends BaseTransformation
         if (model != null && model.getRoot () != null)
         {
             if (rootNodeVisible)
-                writeNode (out, model.getRoot (), 1, "0", null, true);
+                writeNode (out, model.getRoot (), 1, null, true);
             else
-                writeChildren (out, model.getRoot (), 1, "0", "");
+                writeChildren (out, model.getRoot (), 1, "");
         }
         out.print ("</ul>\n");
     }
 
-    private void writeChildren (JspWriter out, Object node, int depth, String path, String lines) throws IOException
+    private void writeChildren (JspWriter out, Object node, int depth, String lines) throws IOException
     {
         int count = model.getChildCount (node);
         for (int i = 0; i < count; i++)
-            writeNode (out, model.getChild (node, i), depth + 1, path + "." + i, lines, i == count - 1);
+            writeNode (out, model.getChild (node, i), depth + 1, lines, i == count - 1);
     }
 
-    private void writeNode (JspWriter out, Object node, int depth, String path, String lines, boolean last)
+    private void writeNode (JspWriter out, Object node, int depth, String lines, boolean last)
         throws IOException
     {
         TreeNodeInterface tn = node instanceof TreeNodeInterface ? (TreeNodeInterface) node : null;
         String text = String.valueOf (node);
         String name = tn != null && tn.getName () != null ? tn.getName () : text;
         boolean expanded = depth <= Math.max (expansionLevel, initialExpansionLevel) || tn != null && tn.isExpanded ();
-        boolean children = writesChildren (expanded) && !model.isLeaf (node);
-        boolean leaf = showsAsLeaf (node, children);
+        boolean leaf = model.isLeaf (node);
         boolean selected = selectionMode != 0 && isSelected (name);
         String p = styleClassPrefix;
 
         out.print ("<li" + attribute ("class", p + "Node " + p + (leaf ? "Leaf" : expanded ? "Expanded" : "Collapsed")
                                       + (selected ? " " + p + "Selected" : ""))
-                   + attribute ("data-name", name) + attribute ("data-renderer", nodeRendererFunction)
-                   + (leaf || children ? "" : attribute ("data-path", path)) + ">");
+                   + attribute ("data-name", name) + attribute ("data-renderer", nodeRendererFunction) + ">");
         out.print (lineImages (lines, last));
         if (!leaf)
         {
@@ -248,10 +237,10 @@ public abstract class BaseTreeView extends BaseTransformation
                        + attribute ("target", tn.getTarget () != null ? tn.getTarget () : target) + common + ">" + encode (text) + "</a>");
         else
             out.print ("<span" + attribute ("class", p + "Text") + common + ">" + encode (text) + "</span>");
-        if (children)
+        if (!leaf)
         {
             out.print ("<ul" + (expanded ? "" : " style=\"display:none\"") + ">");
-            writeChildren (out, node, depth, path, lines == null ? "" : lines + (last ? "0" : "1"));
+            writeChildren (out, node, depth, lines == null ? "" : lines + (last ? "0" : "1"));
             out.print ("</ul>");
         }
         out.print ("</li>\n");

@@ -5,8 +5,4 @@ import com.ralnoro.servlet.tbeans.BaseTreeView;
 
 public class AjaxTreeView extends BaseTreeView
 {
-    protected boolean writesChildren (boolean expanded)
-    {
-        return true;
-    }
 }

@@ -1,18 +1,15 @@
-// Stand-in for the outside framework's tree view: a BaseTreeView that writes the whole tree (or only its expanded part, the rest loaded later) with optional line images.
+// Stand-in for the outside framework's tree view: a BaseTreeView that writes the whole tree for every node loading, the children of collapsed nodes hidden until their expander opens them (nothing is loaded later), with optional line images.
 package com.ralnoro.servlet.tbeans.html;
 
 import com.ralnoro.servlet.tbeans.BaseTreeView;
 
 public class TreeView extends BaseTreeView
 {
-    private int nodeLoading = 1;
     private int lineStyle = 4;
-    private boolean autoChildrenVerify = true;
 
-    /** 0 progressive, 1 full (the default), 2 dynamic: all but full write only the expanded nodes' children. */
+    /** 0 progressive, 1 full, 2 dynamic: every one writes the whole tree, as nothing is loaded later. */
     public void setNodeLoading (int nodeLoading)
     {
-        this.nodeLoading = nodeLoading;
     }
 
     /** 3: line images join the nodes; 4: no line images (the default). */
@@ -21,20 +18,9 @@ public class TreeView extends BaseTreeView
         this.lineStyle = lineStyle;
     }
 
-    /** With false, a node whose children were not written shows as expandable without asking the model. */
+    /** Every node's children are written, so the model always tells whether a node is a leaf. */
     public void setAutoChildrenVerify (boolean verify)
     {
-        autoChildrenVerify = verify;
-    }
-
-    protected boolean writesChildren (boolean expanded)
-    {
-        return expanded || nodeLoading == 1;
-    }
-
-    protected boolean showsAsLeaf (Object node, boolean childrenWritten)
-    {
-        return (childrenWritten || autoChildrenVerify) && super.showsAsLeaf (node, childrenWritten);
     }
 
     protected String lineImages (String lines, boolean last)

@@ -152,15 +152,18 @@ public class WidgetsTest
     }
 
     @Test
-    public void aCollapsedAjaxTreeViewNodeOpensAndClosesWithItsExpander () throws Exception
+    public void aCollapsedNodeOfAnAjaxOrProgressiveTreeViewOpensAndClosesWithItsExpander () throws Exception
     {
-        Scriptable page = browse ("widgets/treeModel.jsp?ajax=1", null);
-        js (page, "var x = find ('data-name', 'France').getElementsByTagName ('span')[0];"
-            + " function node () { return find ('data-name', 'Paris').shown () + ' ' + x.getElementsByTagName ('img')[0].src; }");
-        assertEquals ("Node Expanded true", js (page, "find ('data-name', 'Europe').className + ' ' + find ('data-name', 'Spain').shown ()"));
-        assertEquals ("false plus.gif", js (page, "node ()"));
-        assertEquals ("true minus.gif", js (page, "x.click (); node ()"));
-        assertEquals ("false plus.gif", js (page, "x.click (); node ()"));
+        for (String path : new String[] {"widgets/treeModel.jsp?ajax=1", "widgets/treeModel.jsp?loading=PROGRESSIVE"})
+        {
+            Scriptable page = browse (path, null);
+            js (page, "function opening () {} var x = find ('data-name', 'France').getElementsByTagName ('span')[0];"
+                + " function node () { return find ('data-name', 'Paris').shown () + ' ' + x.getElementsByTagName ('img')[0].src; }");
+            assertEquals ("Node Expanded true", js (page, "find ('data-name', 'Europe').className + ' ' + find ('data-name', 'Spain').shown ()"));
+            assertEquals ("false plus.gif", js (page, "node ()"));
+            assertEquals ("true minus.gif", js (page, "x.click (); node ()"));
+            assertEquals ("false plus.gif", js (page, "x.click (); node ()"));
+        }
     }
 
     @Test
