@@ -6,10 +6,13 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
 import javax.servlet.ServletRequest;
+
+import com.ralnoro.servlet.tbeans.tableview.HttpEditController;
 
 public class HttpActionProvider
 {
@@ -44,22 +47,47 @@ public class HttpActionProvider
         return request == null ? null : request.getParameter (getParameterName (component, action));
     }
 
-    /** A link back to the page with the request's parameters, action of component set to value. */
+    /** A link back to the page with the request's parameters (getQuery), action of component set to value. */
     public String getActionURL (Object component, String action, String value)
     {
         String name = getParameterName (component, action);
-        StringBuilder url = new StringBuilder ("?");
+        return getQuery (name) + encode (name) + '=' + encode (value);
+    }
+
+    /**
+     * The request's parameters, each {name, value}, but for the one named leftOut and those of a table's
+     * edit controller, so that a link or form written from the request does not send an edit command again.
+     */
+    public List getKeptParameters (String leftOut)
+    {
+        List kept = new ArrayList ();
+        for (Enumeration names = request == null ? null : request.getParameterNames (); names != null && names.hasMoreElements ();)
+        {
+            String name = (String) names.nextElement ();
+            String[] values = request.getParameterValues (name);
+            for (int i = 0; !name.equals (leftOut) && !HttpEditController.isEditParameter (name) && i < values.length; i++)
+                kept.add (new String[] {name, values[i]});
+        }
+        return kept;
+    }
+
+    /** "?" and the kept parameters (getKeptParameters), each name=value followed by "&". */
+    public String getQuery (String leftOut)
+    {
+        StringBuilder query = new StringBuilder ("?");
+        for (Iterator pairs = getKeptParameters (leftOut).iterator (); pairs.hasNext ();)
+        {
+            String[] pair = (String[]) pairs.next ();
+            query.append (encode (pair[0])).append ('=').append (encode (pair[1])).append ('&');
+        }
+        return query.toString ();
+    }
+
+    private static String encode (String text)
+    {
         try
         {
-            for (Enumeration names = request == null ? null : request.getParameterNames ();
-                 names != null && names.hasMoreElements ();)
-            {
-                String other = (String) names.nextElement ();
-                String[] values = request.getParameterValues (other);
-                for (int i = 0; !other.equals (name) && i < values.length; i++)
-                    url.append (URLEncoder.encode (other, "UTF-8")).append ('=').append (URLEncoder.encode (values[i], "UTF-8")).append ('&');
-            }
-            return url.append (URLEncoder.encode (name, "UTF-8")).append ('=').append (URLEncoder.encode (value, "UTF-8")).toString ();
+            return URLEncoder.encode (text, "UTF-8");
         } catch (UnsupportedEncodingException e)
         {
             throw new IllegalStateException (e);

@@ -105,10 +105,16 @@ public class HttpEditController
         return "editCell_" + (row < 0 ? "new" : String.valueOf (row)) + "_" + column;
     }
 
-    /** The link that sends command for the model's row. */
-    public static String commandURL (String command, int row)
+    /** Whether the controller reads the request parameter name: the command, a row or a cell. */
+    public static boolean isEditParameter (String name)
     {
-        return "?" + COMMAND_PARAMETER + "=" + command + "&" + ROW_PARAMETER + "=" + row;
+        return name.equals (COMMAND_PARAMETER) || name.equals (ROW_PARAMETER) || name.startsWith ("editCell_");
+    }
+
+    /** The link that sends command for the model's row after query ("?" and name=value pairs, each followed by "&"). */
+    public static String commandURL (String query, String command, int row)
+    {
+        return query + COMMAND_PARAMETER + "=" + command + "&" + ROW_PARAMETER + "=" + row;
     }
 
     /**

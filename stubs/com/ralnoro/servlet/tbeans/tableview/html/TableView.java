@@ -298,6 +298,14 @@ public class TableView extends AbstractBaseTableView implements HttpActionProvid
         boolean inForm = formEnabled && form != null;
         if (inForm)
             writeForm ("writeHeader", out);
+        // The edit form, sent by GET, keeps the request's other parameters, the table's place among them.
+        List kept = inForm && editController.isEditEnabled () && getActionProvider () != null
+            ? getActionProvider ().getKeptParameters (null) : new ArrayList ();
+        for (int i = 0; i < kept.size (); i++)
+        {
+            String[] pair = (String[]) kept.get (i);
+            out.print ("<input type=\"hidden\"" + attribute ("name", pair[0]) + attribute ("value", pair[1]) + ">");
+        }
         initializeColumnNumbers ();
         List shown = new ArrayList (leftColumns);
         int pageEnd = columnPageSize < 0 ? scrollColumns.size () : Math.min (scrollColumns.size (), getFirstColumn () + columnPageSize);
@@ -322,6 +330,9 @@ public class TableView extends AbstractBaseTableView implements HttpActionProvid
         if (editController.isEditEnabled () && editController.isEditRowVisible ())
             writeEditRow (out, shown, rows.length + 1);
         out.print ("</tbody></table>");
+        for (int view = getFirstRow (); editController.isEditEnabled () && !editColumnShown () && view < last; view++)
+            if (editController.isRowEditing (rows[view].intValue ()))
+                out.print (rowInput (rows[view].intValue ()));
         if (inForm)
             writeForm ("writeFooter", out);
     }
@@ -468,12 +479,20 @@ public class TableView extends AbstractBaseTableView implements HttpActionProvid
     {
         out.print ("<td" + attribute ("class", styleClass ("EditColumn")) + ">");
         if (editController.isRowEditing (row))
-            out.print ("<input type=\"hidden\"" + attribute ("name", HttpEditController.ROW_PARAMETER)
-                       + attribute ("value", new Integer (row)) + ">" + button ("commit", "Save") + " " + button ("cancel", "Cancel"));
+            out.print (rowInput (row) + button ("commit", "Save") + " " + button ("cancel", "Cancel"));
         else
-            out.print ("<a" + attribute ("href", HttpEditController.commandURL ("edit", row)) + ">Edit</a> <a"
-                       + attribute ("href", HttpEditController.commandURL ("delete", row)) + ">Delete</a>");
+        {
+            String query = getActionProvider () == null ? "?" : getActionProvider ().getQuery (null);
+            out.print ("<a" + attribute ("href", HttpEditController.commandURL (query, "edit", row)) + ">Edit</a> <a"
+                       + attribute ("href", HttpEditController.commandURL (query, "delete", row)) + ">Delete</a>");
+        }
         out.print ("</td>");
+    }
+
+    /** The hidden input that names the model's row, in editing, to the command the form sends. */
+    private static String rowInput (int row)
+    {
+        return "<input type=\"hidden\"" + attribute ("name", HttpEditController.ROW_PARAMETER) + attribute ("value", new Integer (row)) + ">";
     }
 
     private static String button (String command, String label)

@@ -59,4 +59,33 @@ public class NavigationTest
         html = JspPages.get ("composite/editing.jsp?" + submit (html.replace ("value=\"Bob\"", "value=\"Rob\""), "update"));
         assertTrue (html, html.contains ("model: [[Ann, 30], [Rob, 41]]"));
     }
+
+    /** The page the link named label on html leads to. */
+    private static String follow (String html, String label) throws Exception
+    {
+        Matcher link = Pattern.compile ("<a href=\"\\?([^\"]*)\">" + label + "</a>").matcher (html);
+        assertTrue (html, link.find ());
+        return JspPages.get ("composite/paged.jsp?" + link.group (1).replace ("&amp;", "&"));
+    }
+
+    @Test
+    public void inAPagedTableLinksDoNotRepeatAnEditCommandAndEditKeepsThePage () throws Exception
+    {
+        JspPages.get ("composite/paged.jsp?reset=1");
+        String html = follow (JspPages.get ("composite/paged.jsp?editCommand=insert&editCell_new_0=Fay"), "Next");
+        assertTrue (html, html.contains ("model: [[Fay], [Ann], [Bob], [Cid], [Dan], [Eve]]"));
+        html = follow (follow (html, "Next"), "Edit");
+        assertTrue (html, html.contains ("Rows 3-4 of 6") && html.contains ("<input type=\"text\" name=\"editCell_2_0\" value=\"Bob\">"));
+        html = JspPages.get ("composite/paged.jsp?" + submit (html.replace ("value=\"Bob\"", "value=\"Rob\""), "commit"));
+        assertTrue (html, html.contains ("Rows 3-4 of 6") && html.contains ("<td>Rob</td>"));
+    }
+
+    @Test
+    public void withTheEditColumnHiddenTheBarsUpdateStillNamesTheRowInEditing () throws Exception
+    {
+        JspPages.get ("composite/paged.jsp?reset=1");
+        String html = JspPages.get ("composite/paged.jsp?hidden=1&editCommand=edit&editRow=1");
+        html = JspPages.get ("composite/paged.jsp?" + submit (html.replace ("value=\"Bob\"", "value=\"Rob\""), "update"));
+        assertTrue (html, html.contains ("model: [[Ann], [Rob], [Cid], [Dan], [Eve]]"));
+    }
 }

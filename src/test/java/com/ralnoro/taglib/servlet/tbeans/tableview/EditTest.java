@@ -16,9 +16,11 @@ public class EditTest
     {
         String html = JspPages.get ("edit/edit.jsp?reset=1");
         // the form tag inside the table view configures the form the table writes itself in
-        assertTrue (html, html.matches ("(?s).*<form id=\"ralnoroEditForm\\d+\" action=\"edit.jsp\" method=\"post\"><table.*"));
-        assertTrue (html, html.contains ("<tr><td><a href=\"?editCommand=edit&amp;editRow=1\">Edit</a>"
-                                         + " <a href=\"?editCommand=delete&amp;editRow=1\">Delete</a></td><td>Bob</td><td>41</td></tr>"));
+        // the form and the links keep the request's other parameters
+        assertTrue (html, html.matches ("(?s).*<form id=\"ralnoroEditForm\\d+\" action=\"edit.jsp\" method=\"post\">"
+                                        + "<input type=\"hidden\" name=\"reset\" value=\"1\"><table.*"));
+        assertTrue (html, html.contains ("<tr><td><a href=\"?reset=1&amp;editCommand=edit&amp;editRow=1\">Edit</a>"
+                                         + " <a href=\"?reset=1&amp;editCommand=delete&amp;editRow=1\">Delete</a></td><td>Bob</td><td>41</td></tr>"));
         html = JspPages.get ("edit/edit.jsp?editCommand=edit&editRow=1");
         // only the named column takes an editor
         String editing = "<tr><td><input type=\"hidden\" name=\"editRow\" value=\"1\">" + SAVE;
