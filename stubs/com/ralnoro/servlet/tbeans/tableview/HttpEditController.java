@@ -23,6 +23,8 @@ public class HttpEditController
     public static final String COMMAND_PARAMETER = "editCommand";
     /** The request parameter naming a model row (from 0) the command is for; it may be repeated. */
     public static final String ROW_PARAMETER = "editRow";
+    /** The start of the request parameters of the cells' inputs. */
+    private static final String CELL_PARAMETER = "editCell_";
 
     private boolean editEnabled;
     private boolean singleRowEditingEnabled = true;
@@ -102,13 +104,13 @@ public class HttpEditController
     /** The request parameter of the input of the cell at the model's row (-1: the edit row) and column. */
     public static String cellParameter (int row, int column)
     {
-        return "editCell_" + (row < 0 ? "new" : String.valueOf (row)) + "_" + column;
+        return CELL_PARAMETER + (row < 0 ? "new" : String.valueOf (row)) + "_" + column;
     }
 
     /** Whether the controller reads the request parameter name: the command, a row or a cell. */
     public static boolean isEditParameter (String name)
     {
-        return name.equals (COMMAND_PARAMETER) || name.equals (ROW_PARAMETER) || name.startsWith ("editCell_");
+        return name.equals (COMMAND_PARAMETER) || name.equals (ROW_PARAMETER) || name.startsWith (CELL_PARAMETER);
     }
 
     /** The link that sends command for the model's row after query ("?" and name=value pairs, each followed by "&"). */

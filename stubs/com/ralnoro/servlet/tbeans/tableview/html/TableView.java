@@ -325,12 +325,13 @@ public class TableView extends AbstractBaseTableView implements HttpActionProvid
             out.print ("</td></tr>");
         }
         int last = rowPageSize < 0 ? rows.length : Math.min (rows.length, getFirstRow () + rowPageSize);
+        String query = editColumnShown () && getActionProvider () != null ? getActionProvider ().getQuery (null) : "?";
         for (int view = getFirstRow (); view < last; view++)
-            writeRow (out, shown, view + 1, rows[view].intValue ());
+            writeRow (out, shown, view + 1, rows[view].intValue (), query);
         if (editController.isEditEnabled () && editController.isEditRowVisible ())
             writeEditRow (out, shown, rows.length + 1);
         out.print ("</tbody></table>");
-        for (int view = getFirstRow (); editController.isEditEnabled () && !editColumnShown () && view < last; view++)
+        for (int view = getFirstRow (); editController.isEditEnabled () && !editController.isEditColumnVisible () && view < last; view++)
             if (editController.isRowEditing (rows[view].intValue ()))
                 out.print (rowInput (rows[view].intValue ()));
         if (inForm)
@@ -362,8 +363,8 @@ public class TableView extends AbstractBaseTableView implements HttpActionProvid
         out.print ("</tr></thead>");
     }
 
-    /** Writes the row at view position (from 1) holding model row. */
-    private void writeRow (JspWriter out, List shown, int position, int row) throws IOException
+    /** Writes the row at view position (from 1) holding model row; its edit links follow query. */
+    private void writeRow (JspWriter out, List shown, int position, int row, String query) throws IOException
     {
         DefaultTableRowRenderer rowRenderer = null;
         for (int r = 0; r < rowRanges.size (); r++)
@@ -377,7 +378,7 @@ public class TableView extends AbstractBaseTableView implements HttpActionProvid
         if (rowHeaderVisible)
             rowModel.getRowHeaderRenderer ().writeCell (out, styleClassPrefix, new Integer (position), row, -1, null);
         if (editColumnShown ())
-            writeEditColumnCell (out, row);
+            writeEditColumnCell (out, row, query);
         for (int i = 0; i < shown.size (); i++)
         {
             TableColumn column = (TableColumn) shown.get (i);
@@ -475,17 +476,14 @@ public class TableView extends AbstractBaseTableView implements HttpActionProvid
     }
 
     /** A row in editing: its row number and save and cancel buttons; any other: edit and delete links. */
-    private void writeEditColumnCell (JspWriter out, int row) throws IOException
+    private void writeEditColumnCell (JspWriter out, int row, String query) throws IOException
     {
         out.print ("<td" + attribute ("class", styleClass ("EditColumn")) + ">");
         if (editController.isRowEditing (row))
             out.print (rowInput (row) + button ("commit", "Save") + " " + button ("cancel", "Cancel"));
         else
-        {
-            String query = getActionProvider () == null ? "?" : getActionProvider ().getQuery (null);
             out.print ("<a" + attribute ("href", HttpEditController.commandURL (query, "edit", row)) + ">Edit</a> <a"
                        + attribute ("href", HttpEditController.commandURL (query, "delete", row)) + ">Delete</a>");
-        }
         out.print ("</td>");
     }
 
