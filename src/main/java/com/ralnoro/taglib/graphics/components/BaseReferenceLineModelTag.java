@@ -33,6 +33,7 @@ public class BaseReferenceLineModelTag extends BaseBodyTag
 		if (includeAttributes)
 		{
 			this.position = null;
+			this.positionAsString = null;
 			this.label = null;
 			this.inFront = null;
 			this.labelPlacement = null;

@@ -35,7 +35,8 @@ public class StringToColor {
       colorName = colorName.substring(2);
     
     try {
-      int rgb = Integer.parseInt(colorName, 16);
+      // Read unsigned, so an eight-digit value with an alpha byte of 80 or more still fits.
+      int rgb = Integer.parseUnsignedInt(colorName, 16);
       
       // Color(int) uses only the low 24 bits, so any alpha digits in the input are dropped and the
       // color is opaque.
