@@ -25,6 +25,12 @@
     pageContext.setAttribute ("none", new DefaultListModel ());
     pageContext.setAttribute ("fixed", new Fixed ());
     String tag = request.getParameter ("fixed");
+    String model = "fixed";
+    if (request.getParameter ("missing") != null)
+    {
+        tag = request.getParameter ("missing");
+        model = "nowhere";
+    }
 %>
 <% if (tag == null) { %>
 A[<r:choiceBox id="size" model="sizes" descriptionModel="sizeNames" selectedItem="M"/>]
@@ -44,12 +50,12 @@ F[<r:listBox id="day" selectedIndexes="1">
 mon
 tue
 </r:listBox>]
-<% } else if (tag.equals ("choiceBox")) { %><r:choiceBox model="fixed">x</r:choiceBox>
-<% } else if (tag.equals ("radio")) { %><r:radio model="fixed">x</r:radio>
-<% } else if (tag.equals ("listBox")) { %><r:listBox model="fixed">x</r:listBox>
-<% } else if (tag.equals ("radioBoxList")) { %><r:radioBoxList model="fixed">x</r:radioBoxList>
-<% } else if (tag.equals ("listBoxView")) { %><r:listBoxView model="fixed">x</r:listBoxView>
-<% } else if (tag.equals ("comboBoxView")) { %><r:comboBoxView model="fixed">x</r:comboBoxView>
-<% } else if (tag.equals ("orderedListBoxView")) { %><r:orderedListBoxView model="fixed">x</r:orderedListBoxView>
-<% } else if (tag.equals ("orderedCheckBoxList")) { %><r:orderedCheckBoxList model="fixed">x</r:orderedCheckBoxList>
+<% } else if (tag.equals ("choiceBox")) { %><r:choiceBox model="<%= model %>">x</r:choiceBox>
+<% } else if (tag.equals ("radio")) { %><r:radio model="<%= model %>">x</r:radio>
+<% } else if (tag.equals ("listBox")) { %><r:listBox model="<%= model %>">x</r:listBox>
+<% } else if (tag.equals ("radioBoxList")) { %><r:radioBoxList model="<%= model %>">x</r:radioBoxList>
+<% } else if (tag.equals ("listBoxView")) { %><r:listBoxView model="<%= model %>">x</r:listBoxView>
+<% } else if (tag.equals ("comboBoxView")) { %><r:comboBoxView model="<%= model %>">x</r:comboBoxView>
+<% } else if (tag.equals ("orderedListBoxView")) { %><r:orderedListBoxView model="<%= model %>">x</r:orderedListBoxView>
+<% } else if (tag.equals ("orderedCheckBoxList")) { %><r:orderedCheckBoxList model="<%= model %>">x</r:orderedCheckBoxList>
 <% } %>

@@ -145,8 +145,7 @@ public class ChoiceBoxTag extends BaseFormElementBodyTag {
     * underlying java bean.
     */
     protected void applyAttributes() throws JspException {
-       // Any exception here, including a failed model lookup or a failed cast, is swallowed, so
-       // the tag carries on with whatever models were resolved before the failure.
+       // Any exception here, including a failed model lookup or a failed cast, fails the tag.
        try {
           super.applyAttributes();
           choicebox = (BaseChoiceBox)getWrappedObject();
@@ -172,7 +171,7 @@ public class ChoiceBoxTag extends BaseFormElementBodyTag {
           }
 
        }catch( Exception e ) {
-          // failures while applying attributes are ignored
+          throw new JspException( e.toString() );
        }
     }
 

@@ -215,7 +215,7 @@ public class ComboBoxViewTag extends BaseFormElementBodyTag {
     * Then look up the models for the underlying java bean.
     */
    protected void applyAttributes() throws JspException {
-     // Exceptions from the lookups are swallowed here; unlike ChoiceBoxTag, all the remaining
+     // Exceptions from the lookups fail the tag; unlike ChoiceBoxTag, all the remaining
      // attributes are applied later in doEndTag.
      try {
         super.applyAttributes();  //configure basic Form element properties
@@ -238,7 +238,7 @@ public class ComboBoxViewTag extends BaseFormElementBodyTag {
         }
 
     }catch( Exception e ) {
-         // failures while applying attributes are ignored
+         throw new JspException( e.toString() );
     }
    }
 

@@ -388,7 +388,10 @@ public class FormTag extends BaseTransformationBodyTag {
             try {
                // The buffered body is flushed to the page before the footer, so the form elements
                // end up inside the form.
-               getBodyContent().writeOut( getBodyContent().getEnclosingWriter() );
+               // An empty tag has no body content to flush.
+               if( getBodyContent() != null ) {
+                  getBodyContent().writeOut( getBodyContent().getEnclosingWriter() );
+               }
                ( (Form)getWrappedObject() ).writeFooter( pageContext.getOut() );
                   }catch( Exception e ) {
                e.printStackTrace( System.err );

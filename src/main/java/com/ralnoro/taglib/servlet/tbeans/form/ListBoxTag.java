@@ -209,9 +209,8 @@ public class ListBoxTag extends BaseFormElementBodyTag {
 
     protected void applyAttributes() throws JspException
     {
-        // Any exception from lookup, validation or the setters is swallowed here, so
-        // applyAttributes never fails the page; a model that failed to resolve stays null and
-        // doEndTag falls back to the listbox's own model or an empty one.
+        // Any exception from lookup, validation or the setters fails the tag. A model that was not
+        // named stays null and doEndTag falls back to the listbox's own model or an empty one.
         try {
             super.applyAttributes();
         
@@ -246,6 +245,7 @@ public class ListBoxTag extends BaseFormElementBodyTag {
               this.listbox.setEnabled(enabled.booleanValue());
             }
         } catch(Exception e) {
+            throw new JspException(e.toString());
         }
     }
     public int doEndTag() throws javax.servlet.jsp.JspException

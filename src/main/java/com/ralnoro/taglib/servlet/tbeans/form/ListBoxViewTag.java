@@ -310,8 +310,7 @@ public class ListBoxViewTag extends BaseFormElementBodyTag
 
     protected void applyAttributes() throws JspException
     {
-        // Exceptions from the lookup, validation or any setter are swallowed, so later setters may
-        // be skipped without any error; doEndTag then falls back to default models.
+        // Exceptions from the lookup, validation or any setter fail the tag.
         try {
     
             super.applyAttributes();
@@ -378,7 +377,7 @@ public class ListBoxViewTag extends BaseFormElementBodyTag
             }
     
         } catch(Exception e) {
-
+            throw new JspException(e.toString());
         }
     }
 

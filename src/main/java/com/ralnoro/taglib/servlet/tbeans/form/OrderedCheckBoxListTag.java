@@ -218,8 +218,7 @@ public class OrderedCheckBoxListTag extends BaseFormElementBodyTag
 
     protected void applyAttributes() throws JspException
     {
-       // Exceptions are swallowed, so a failed lookup leaves mdl null and a failure in an earlier
-       // setter skips the later ones.
+       // Exceptions, a failed lookup among them, fail the tag.
        try {
       super.applyAttributes();
 
@@ -250,7 +249,7 @@ public class OrderedCheckBoxListTag extends BaseFormElementBodyTag
           this.checkBoxList.setSize(getSize());
       }
     } catch(Exception e) {
-
+      throw new JspException(e.toString());
     }
     }
 

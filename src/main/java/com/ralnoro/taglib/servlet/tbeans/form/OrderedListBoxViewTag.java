@@ -179,6 +179,7 @@ public class OrderedListBoxViewTag extends BaseFormElementBodyTag {
             	
             
          } catch(Exception e) {
+            throw new JspException(e.toString());
          }
 	}
 

@@ -188,6 +188,7 @@ public class RadioBoxListTag extends BaseFormElementBodyTag {
             if (postSelectNodeFuncName != null && postSelectNodeFuncName.length() > 0)
                 radioBoxList.setPostSelectNodeFunctionName(getPostSelectNodeFunctionName());
 		} catch (Exception e) {
+			throw new JspException(e.toString());
 		}
 	}
 

@@ -225,6 +225,7 @@ public class RadioTag extends BaseFormElementBodyTag {
 			}
 			radio.setLabelVisible(isLabelVisible());
 		} catch (Exception e) {
+			throw new JspException(e.toString());
 		}
 	}
 

@@ -82,4 +82,15 @@ public class ListsTest
             assertFalse (html, html.contains ("modelWarning.txt"));
         }
     }
+
+    @Test
+    public void aModelNameThatFindsNothingIsReported () throws Exception
+    {
+        for (String tag : new String[] {"choiceBox", "radio", "listBox", "radioBoxList", "listBoxView", "comboBoxView",
+                                        "orderedListBoxView", "orderedCheckBoxList"})
+        {
+            String html = JspPages.get ("lists/lists.jsp?missing=" + tag);
+            assertTrue (tag + ": " + html, html.contains ("Nothing was found under the name &quot;nowhere&quot;."));
+        }
+    }
 }
