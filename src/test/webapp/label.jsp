@@ -4,3 +4,5 @@
 [<r:label nullTextString="(none)"/>]
 [<r:label text="Name" for="name"/>]
 [<r:label text="<b>raw</b>" encodeText="false"/>]
+<% pageContext.setAttribute ("greeting", "From the model"); %>
+[<r:label model="greeting"/>]

@@ -74,8 +74,7 @@ public class StyleSheetTag extends BaseBodyTag {
               out.println( BaseUtil.getStyleSheetLinks(getTheme(), browserType, _styleNames) );
           }
           catch (IOException ioe) {
-                  // Write failures here are rethrown, unlike the component property manager path,
-                  // which swallows them.
+                  // Write failures are rethrown, as on the component property manager path.
                   throw new javax.servlet.jsp.JspException( ioe );
           }
 
@@ -90,7 +89,7 @@ public class StyleSheetTag extends BaseBodyTag {
      * The old way to write out stylesheet links based on the registered
      * components on the page.
      */
-    private void writeLinksViaCPM() {
+    private void writeLinksViaCPM() throws JspException {
         HttpServletRequest request = (HttpServletRequest)pageContext.getRequest();
     	ComponentPropertyManager cpm = ComponentPropertyManager.getInstance(request);
 
@@ -108,11 +107,11 @@ public class StyleSheetTag extends BaseBodyTag {
 
         try {
             JspWriter out = pageContext.getOut();
-            // An IOException from the writer is dropped, so a failed write produces no output and
-            // no error for the page.
             out.println( cpm.getStyleSheetLinks(bodyStringVector) );
         }
-        catch ( IOException ignore ) {}
+        catch ( IOException ioe ) {
+            throw new javax.servlet.jsp.JspException( ioe );
+        }
   }  // writeLinksViaCPM.
 
 
@@ -153,9 +152,11 @@ public class StyleSheetTag extends BaseBodyTag {
      */
     private SessionContextInterface getSessionContext()
     {
-        // getSession() may return null for a page that has no session, and this line would then
-        // throw; the attribute key is the fully qualified interface name.
+        // getSession() returns null for a page that has no session, which then has no session
+        // context; the attribute key is the fully qualified interface name.
         HttpSession session = pageContext.getSession();
+        if (session == null)
+            return null;
         return (SessionContextInterface)session.getAttribute("com.ralnoro.services.session.SessionContextInterface");
     } // getSessionContext.
 

@@ -15,6 +15,7 @@ public class BaseTagTest
         assertTrue (html, html.contains ("[(none)]"));
         assertTrue (html, html.contains ("[<label for=\"name\">Name</label>]"));
         assertTrue (html, html.contains ("[<b>raw</b>]"));
+        assertTrue (html, html.contains ("[From the model]"));
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the outside framework's label component: writes its text, as a link or a <label for>, from its properties.
+// Stand-in for the outside framework's label component: writes its text (or its model's), as a link or a <label for>, from its properties.
 package com.ralnoro.servlet.tbeans.html;
 
 import java.io.IOException;
@@ -20,6 +20,7 @@ public class Label extends BaseTransformation implements StyleInterface, Complex
     private String target;
     private String labelFor;
     private String nullTextString;
+    private Object model;
     private boolean encodeText = true;
     private HttpServletResponse encodingResponse;
 
@@ -64,9 +65,15 @@ public class Label extends BaseTransformation implements StyleInterface, Complex
         this.nullTextString = nullTextString;
     }
 
+    /** A bean whose string form is shown when no text is set. */
+    public void setModel (Object model)
+    {
+        this.model = model;
+    }
+
     public void write (JspWriter out) throws IOException
     {
-        String shown = text == null ? nullTextString : text;
+        String shown = text != null ? text : model != null ? String.valueOf (model) : nullTextString;
         if (shown == null)
             shown = "";
         if (encodeText)

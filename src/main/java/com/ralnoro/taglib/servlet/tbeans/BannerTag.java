@@ -193,8 +193,10 @@ public class BannerTag extends BaseCompositeTransformationBodyTag {
                 }
             } else if (null != bodyContent.getString()
                     && bodyContent.getString().length() == 0) {
-                // the tag had an empty body: write the default divider
-                banner.writeContentDivider(new PrintWriter(out));
+                // the tag had an empty body: write the default divider if it is shown
+                if (showDivider) {
+                    banner.writeContentDivider(new PrintWriter(out));
+                }
             }
 
             else
@@ -221,9 +223,9 @@ public class BannerTag extends BaseCompositeTransformationBodyTag {
         super.applyAttributes();
         
         HttpSession session = pageContext.getSession();
-        // The session context may be null when it is missing from the session. Creating a session
-        // here assumes the page is allowed to have one.
-        SessionContextInterface sc = (SessionContextInterface) session
+        // The session context is null when it is missing from the session, or when the page has
+        // no session.
+        SessionContextInterface sc = (session == null) ? null : (SessionContextInterface) session
         .getAttribute("com.ralnoro.services.session.SessionContextInterface");
         
         Banner banner = (Banner) getWrappedObject();

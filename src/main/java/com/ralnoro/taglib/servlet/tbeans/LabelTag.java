@@ -159,5 +159,12 @@ public class LabelTag extends BaseTransformationBodyTag
             label.setFor (getFor ());
         if (nullTextString != null)
             label.setNullTextString (getNullTextString ());
+        if (model != null)
+        {
+            // The model is the bean kept under that name.
+            Object found = searchContext (model);
+            validate (found, model);
+            label.setModel (found);
+        }
 	}
 }

@@ -61,8 +61,13 @@ public class SetPropertyTag extends BodyTagSupport
 					// later writes on the bean keep the original property.
 					String originalProperty = tbeanobj.getObjectDataProperty ();
 					tbeanobj.setObjectDataProperty (property);
-					tbeanobj.setObjectData (value);
-					tbeanobj.setObjectDataProperty (originalProperty);
+					try
+					{
+						tbeanobj.setObjectData (value);
+					} finally
+					{
+						tbeanobj.setObjectDataProperty (originalProperty);
+					}
 				} else
 				{
 					tbeanobj.setObjectData (value);

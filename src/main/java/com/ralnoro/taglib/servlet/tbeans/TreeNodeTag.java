@@ -48,6 +48,13 @@ public class TreeNodeTag extends BaseBodyTag
 			this.URL = null;
 			this.text = null;
 			this.expanded = null;
+			this.accessKey = null;
+			this.tabIndex = null;
+			this.title = null;
+			this.target = null;
+			this.description = null;
+			this.defaultImageAltText = null;
+			this.expandedImageAltText = null;
 		}
 		this.node = null;
 		this.parentTreeNode = null;

@@ -19,6 +19,16 @@ public class LookTest
         // no body: the divider comes from the bean taken before the base end tag cleared it
         assertTrue (html, html.contains ("bare=[<div class=\"miniBanner\"><span class=\"bannerBreadCrumb\">Reports</span></div>"
             + "<div class=\"bannerContent\"><hr class=\"bannerContentDivider\"></div>]"));
+        // an empty body writes no divider when showDivider is false
+        assertTrue (html, html.contains ("empty=[<div class=\"miniBanner\"></div><div class=\"bannerContent\"></div>]"));
+    }
+
+    @Test
+    public void aPageWithoutASessionWritesItsBannerAndStyleSheetLinks () throws Exception
+    {
+        String html = JspPages.get ("look/noSession.jsp");
+        assertTrue (html, html.contains ("banner=[<div class=\"banner\"><span class=\"bannerTitle\">Sales</span></div>"));
+        assertTrue (html, html.contains ("sheet=[<link rel=\"stylesheet\" type=\"text/css\" href=\"styles/label.css\">"));
     }
 
     @Test

@@ -346,9 +346,8 @@ public class IMenuTag extends BaseIPageTag
 
 			} // getApplyAttributes
 		} catch (Exception e) {
-			// Any failure while building models, including the rejected model type, is printed and
-			// swallowed, and the tag goes on to render.
-			System.err.println(e);
+			// Any failure while building models, including the rejected model type, fails the tag.
+			throw new JspException(e.toString());
 		} // try/catch
 
 		// A top-level menu writes itself; a submenu is instead registered with its parent as one

@@ -30,6 +30,7 @@ public class NavigationBarScrollingElementTag extends BaseNavigationBarElementTa
 			this.gotoFieldInMessage = null;
 			this.gotoFieldLabel = null;
 			this.urlTemplate = null;
+			this.messageTemplate = null;
 		}
 	}
 	

@@ -23,8 +23,8 @@ public class TableViewTag extends AbstractBaseTableViewTag {
     private Boolean lockColumnHeaders;
 
     /**
-     * Attribute fields are cleared only when includeAttributes is set; columnHeaderAreaRenderer is
-     * never cleared here and keeps its value across resets.
+     * Attribute fields, columnHeaderAreaRenderer among them, are cleared only when
+     * includeAttributes is set.
      */
     protected void initialize(boolean includeAttributes) {
         super.initialize(includeAttributes);
@@ -33,6 +33,7 @@ public class TableViewTag extends AbstractBaseTableViewTag {
             autoCreateColumnsFromModel = null;
             urlTemplate = null;
             lockColumnHeaders = null;
+            columnHeaderAreaRenderer = null;
         }
     }
     
