@@ -35,7 +35,6 @@ public class BaseAdvancedTextStyleTag extends BaseTextStyleTag {
             this.setWrappedClassName("com.ralnoro.graphics.components.AdvancedTextStyle");
         }
         super.doStartTag();
-        // 2 is EVAL_BODY_BUFFERED, so the tag body is evaluated and buffered.
-        return 2;
+        return EVAL_BODY_BUFFERED;
     }
 }

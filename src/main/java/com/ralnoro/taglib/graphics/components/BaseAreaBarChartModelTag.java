@@ -94,7 +94,7 @@ public class BaseAreaBarChartModelTag extends BaseGraphModelTag {
             this.setWrappedClassName("com.ralnoro.graphics.components.areabarchart.AreaBarChartModel");
         }
         super.doStartTag();
-        // 2 is EVAL_BODY_BUFFERED, so nested tags in the body are processed.
-        return 2;
+        // The body is buffered, so nested tags in it are processed.
+        return EVAL_BODY_BUFFERED;
     }
 }

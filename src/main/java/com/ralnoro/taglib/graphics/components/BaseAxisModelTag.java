@@ -284,7 +284,6 @@ public class BaseAxisModelTag extends BaseBodyTag {
             setWrappedClassName("com.ralnoro.graphics.components.AxisModel");
         }
         super.doStartTag();
-        // 2 is EVAL_BODY_BUFFERED so the body is evaluated.
-        return 2;
+        return EVAL_BODY_BUFFERED;
     }
 }

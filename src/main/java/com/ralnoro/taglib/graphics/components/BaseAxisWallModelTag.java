@@ -19,7 +19,6 @@ public class BaseAxisWallModelTag extends BaseBodyTag {
 			this.setWrappedClassName("com.ralnoro.graphics.components.AxisWallModel");
 		}
 		super.doStartTag();
-		// 2 is EVAL_BODY_BUFFERED, so the tag body is evaluated.
-		return 2;
+		return EVAL_BODY_BUFFERED;
 	}
 }

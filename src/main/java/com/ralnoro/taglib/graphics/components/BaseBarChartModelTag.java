@@ -233,7 +233,7 @@ public class BaseBarChartModelTag extends BaseGraphModelTag {
             this.setWrappedClassName("com.ralnoro.graphics.components.barchart.BarChartModel");
         }
         super.doStartTag();
-        // 2 is EVAL_BODY_BUFFERED, so the body and any nested tags are evaluated.
-        return 2;
+        // The body is buffered, so it and any nested tags are evaluated.
+        return EVAL_BODY_BUFFERED;
     }
 }
