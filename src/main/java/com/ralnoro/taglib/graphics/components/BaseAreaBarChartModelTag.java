@@ -5,6 +5,7 @@ import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.areabarchart.AreaBarChartModel;
 
 import javax.servlet.jsp.JspException;
+import javax.swing.SwingConstants;
 
 @SASScope
 public class BaseAreaBarChartModelTag extends BaseGraphModelTag {
@@ -70,9 +71,9 @@ public class BaseAreaBarChartModelTag extends BaseGraphModelTag {
         // and leaves the model's orientation unchanged.
         if (orientation != null) {
             if (orientation.equalsIgnoreCase("Vertical")) {
-                underlyingObject.setOrientation(1);
+                underlyingObject.setOrientation(SwingConstants.VERTICAL);
             } else if (orientation.equalsIgnoreCase("Horizontal")) {
-                underlyingObject.setOrientation(0);
+                underlyingObject.setOrientation(SwingConstants.HORIZONTAL);
             }
         }
         if (insideBarLabelContent != null) {

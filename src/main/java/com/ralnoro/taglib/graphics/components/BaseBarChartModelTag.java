@@ -6,6 +6,7 @@ import com.ralnoro.graphics.components.barchart.BarChartModel;
 import com.ralnoro.measures.BaseLength;
 
 import javax.servlet.jsp.JspException;
+import javax.swing.SwingConstants;
 
 @SASScope("DEFAULT")
 public class BaseBarChartModelTag extends BaseGraphModelTag {
@@ -186,9 +187,9 @@ public class BaseBarChartModelTag extends BaseGraphModelTag {
         // rejected, leaving the model unchanged.
         if (orientation != null) {
             if (orientation.equalsIgnoreCase("Vertical")) {
-                underlyingObject.setOrientation(1);
+                underlyingObject.setOrientation(SwingConstants.VERTICAL);
             } else if (orientation.equalsIgnoreCase("Horizontal")) {
-                underlyingObject.setOrientation(0);
+                underlyingObject.setOrientation(SwingConstants.HORIZONTAL);
             }
         }
         if (barShape != null) {

@@ -6,6 +6,7 @@ import com.ralnoro.taglib.BaseBodyTag;
 
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.tagext.BodyTag;
+import javax.swing.SwingConstants;
 
 /**
  * Tag that sets the placement of a PieChartSubgroupModel from a JSP attribute.
@@ -42,13 +43,12 @@ public class BasePieChartSubgroupModelTag extends BaseBodyTag
 		super.applyAttributes();
 		this.underlyingObject = (PieChartSubgroupModel)getWrappedObject();
 		
-		// Placement codes: 3 for east, 7 for west
 		if (this.placement != null)
 		{
 			if (this.placement.equalsIgnoreCase("East"))
-				this.underlyingObject.setPlacement(3);
+				this.underlyingObject.setPlacement(SwingConstants.EAST);
 			else if (this.placement.equalsIgnoreCase("West"))
-				this.underlyingObject.setPlacement(7);
+				this.underlyingObject.setPlacement(SwingConstants.WEST);
 		}		
 	}
 		

@@ -8,6 +8,7 @@ import java.awt.Color;
 
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.tagext.BodyTag;
+import javax.swing.SwingConstants;
 
 /**
  * JSP tag class that wraps {@link com.ralnoro.graphics.components.TextStyle}.
@@ -105,15 +106,15 @@ public class BaseTextStyleTag extends BaseBodyTag
 			Color c = StringToColor.getColorForName(color);
 			if (c != null) underlyingObject.setColor(c);
 		}
-		// Matching is case-insensitive and recognises only Right, Center and Left, passing 4, 0
-		// and 2 respectively. Any other value is ignored silently.
+		// Matching is case-insensitive and recognises only Right, Center and Left. Any other value
+		// is ignored silently.
 		if ( justification != null ) {
 			if (justification.equalsIgnoreCase("Right"))
-				underlyingObject.setJustification(4);
+				underlyingObject.setJustification(SwingConstants.RIGHT);
 			else if (justification.equalsIgnoreCase("Center"))
-				underlyingObject.setJustification(0);
+				underlyingObject.setJustification(SwingConstants.CENTER);
 			else if (justification.equalsIgnoreCase("Left"))
-				underlyingObject.setJustification(2);
+				underlyingObject.setJustification(SwingConstants.LEFT);
 		}
 		if ( visible != null ) {
 			underlyingObject.setVisible(visible.booleanValue());
