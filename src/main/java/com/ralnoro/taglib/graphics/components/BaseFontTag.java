@@ -56,7 +56,7 @@ public class BaseFontTag extends BaseBodyTag {
 		underlyingObject = (Font) this.getWrappedObject();
 		
 		// Starting from the existing font means any attribute left unset keeps its current value.
-		float s = (float) underlyingObject.getSize();
+		float s = underlyingObject.getSize();
 		String f = underlyingObject.getFamily();
 		int style = underlyingObject.getStyle();
 		

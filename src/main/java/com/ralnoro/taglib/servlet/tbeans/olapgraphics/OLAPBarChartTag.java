@@ -42,11 +42,9 @@ public class OLAPBarChartTag extends AbstractBaseGraphTag
             // A null or empty model name leaves the chart's current data model in place.
             if(theModel != null && theModel.length() > 0)
             {
-                Object object = searchContext(theModel);
-
                 // An object of another type fails this cast, and the failure is rethrown as a
                 // JspException.
-                BarChartOLAPDataModel aModel = (BarChartOLAPDataModel)object;
+                BarChartOLAPDataModel aModel = (BarChartOLAPDataModel)searchContext(theModel);
 
                 validate(aModel, theModel);
 

@@ -40,11 +40,9 @@ public class OLAPBarLineChartTag extends AbstractBaseGraphTag
 
             // A null or empty model name leaves the chart's current data model in place.
             if(theModel != null && theModel.length() > 0) {
-                Object object = searchContext(theModel);
-
                 // An object of another type fails this cast, and the failure is rethrown as a
                 // JspException.
-                BarLineChartOLAPDataModel aModel = (BarLineChartOLAPDataModel)object;
+                BarLineChartOLAPDataModel aModel = (BarLineChartOLAPDataModel)searchContext(theModel);
 
                 validate(aModel, theModel);
 

@@ -42,11 +42,9 @@ public class OLAPScatterPlotTag extends AbstractBaseGraphTag
             // A null or empty model name leaves the plot's current data model in place.
             if(theModel != null && theModel.length() > 0)
             {
-                Object object = searchContext(theModel);
-
                 // An object of another type fails this cast, and the failure is rethrown as a
                 // JspException.
-                ScatterPlotOLAPDataModel aModel = (ScatterPlotOLAPDataModel)object;
+                ScatterPlotOLAPDataModel aModel = (ScatterPlotOLAPDataModel)searchContext(theModel);
 
                 validate(aModel, theModel);
 
