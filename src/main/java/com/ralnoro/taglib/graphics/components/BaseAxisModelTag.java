@@ -247,11 +247,11 @@ public class BaseAxisModelTag extends BaseBodyTag {
             int count = tk.countTokens();
             // The array is sized from countTokens before reading, so count and nextToken calls
             // always match.
-            String[] indexes = new String[count];
+            String[] categoryNames = new String[count];
             for (int i = 0; i < count; i++) {
-                indexes[i] = tk.nextToken();
+                categoryNames[i] = tk.nextToken();
             }
-            this.underlyingObject.setCategories(indexes);
+            this.underlyingObject.setCategories(categoryNames);
         }
         // Same space-separated parsing as categories, but each token must be a number; "0 2.5 10"
         // gives {0.0, 2.5, 10.0}, and a non-numeric token throws NumberFormatException out of this
@@ -259,11 +259,11 @@ public class BaseAxisModelTag extends BaseBodyTag {
         if (this.continuousMajorTickValues != null && this.continuousMajorTickValues.length() > 0) {
             StringTokenizer tk = new StringTokenizer(this.continuousMajorTickValues.trim(), " ", false);
             int count = tk.countTokens();
-            double[] indexes = new double[count];
+            double[] tickValues = new double[count];
             for (int i = 0; i < count; i++) {
-                indexes[i] = Double.parseDouble(tk.nextToken());
+                tickValues[i] = Double.parseDouble(tk.nextToken());
             }
-            this.underlyingObject.setContinuousMajorTickValues(indexes);
+            this.underlyingObject.setContinuousMajorTickValues(tickValues);
         }
         // Maximum is applied before minimum; the model gets both as given with no check that
         // minimum is below maximum.

@@ -155,8 +155,8 @@ public class BaseWaterfallChartModelTag extends BaseGraphModelTag
 		return missingPolicy;
 	}
 	
-	public void setMissingPolicy(String string){
-		missingPolicy = string;
+	public void setMissingPolicy(String missingPolicy){
+		this.missingPolicy = missingPolicy;
 	}
 	
 	public Boolean isFinalBarEnabled() {

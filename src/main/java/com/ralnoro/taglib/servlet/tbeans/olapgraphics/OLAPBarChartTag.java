@@ -35,7 +35,7 @@ public class OLAPBarChartTag extends AbstractBaseGraphTag
         try
         {
             super.applyAttributes();
-            OLAPBarChart tag = (OLAPBarChart)this.getWrappedObject();
+            OLAPBarChart chart = (OLAPBarChart)this.getWrappedObject();
 
             String theModel = this.getModel();
 
@@ -48,7 +48,7 @@ public class OLAPBarChartTag extends AbstractBaseGraphTag
 
                 validate(aModel, theModel);
 
-                tag.setDataModel(aModel);
+                chart.setDataModel(aModel);
             }
         }
         catch (Exception ex)

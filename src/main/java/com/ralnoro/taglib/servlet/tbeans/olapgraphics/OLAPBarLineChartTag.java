@@ -34,7 +34,7 @@ public class OLAPBarLineChartTag extends AbstractBaseGraphTag
     {
         try {
             super.applyAttributes();
-            OLAPBarLineChart tag = (OLAPBarLineChart)this.getWrappedObject();
+            OLAPBarLineChart chart = (OLAPBarLineChart)this.getWrappedObject();
 
             String theModel = this.getModel();
 
@@ -46,7 +46,7 @@ public class OLAPBarLineChartTag extends AbstractBaseGraphTag
 
                 validate(aModel, theModel);
 
-                tag.setDataModel(aModel);
+                chart.setDataModel(aModel);
             }
         } catch (Exception ex) {
             throw new JspException(ex.toString());

@@ -34,7 +34,7 @@ public class OLAPLineChartTag extends AbstractBaseGraphTag
     {
         try {
             super.applyAttributes();
-            OLAPLineChart tag = (OLAPLineChart)this.getWrappedObject();
+            OLAPLineChart chart = (OLAPLineChart)this.getWrappedObject();
 
             String theModel = this.getModel();
 
@@ -46,7 +46,7 @@ public class OLAPLineChartTag extends AbstractBaseGraphTag
 
                 validate(aModel, theModel);
 
-                tag.setDataModel(aModel);
+                chart.setDataModel(aModel);
             }
         } catch (Exception ex) {
             throw new JspException(ex.toString());

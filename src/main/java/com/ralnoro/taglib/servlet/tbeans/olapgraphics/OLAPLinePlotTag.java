@@ -35,7 +35,7 @@ public class OLAPLinePlotTag extends AbstractBaseGraphTag
         try
         {
             super.applyAttributes();
-            OLAPLinePlot tag = (OLAPLinePlot)this.getWrappedObject();
+            OLAPLinePlot plot = (OLAPLinePlot)this.getWrappedObject();
 
             String theModel = this.getModel();
 
@@ -48,7 +48,7 @@ public class OLAPLinePlotTag extends AbstractBaseGraphTag
 
                 validate(aModel, theModel);
 
-                tag.setDataModel(aModel);
+                plot.setDataModel(aModel);
             }
         }
         catch (Exception ex)

@@ -35,7 +35,7 @@ public class OLAPPieChartTag extends AbstractBaseGraphTag
         try
         {
             super.applyAttributes();
-            OLAPPieChart tag = (OLAPPieChart)this.getWrappedObject();
+            OLAPPieChart chart = (OLAPPieChart)this.getWrappedObject();
 
             String theModel = this.getModel();
 
@@ -48,7 +48,7 @@ public class OLAPPieChartTag extends AbstractBaseGraphTag
 
                 validate(aModel, theModel);
 
-                tag.setDataModel(aModel);
+                chart.setDataModel(aModel);
             }
         }
         catch (Exception ex)

@@ -35,7 +35,7 @@ public class OLAPRadarChartTag extends AbstractBaseGraphTag
         try
         {
             super.applyAttributes();
-            OLAPRadarChart tag = (OLAPRadarChart)this.getWrappedObject();
+            OLAPRadarChart chart = (OLAPRadarChart)this.getWrappedObject();
 
             String theModel = this.getModel();
 
@@ -48,7 +48,7 @@ public class OLAPRadarChartTag extends AbstractBaseGraphTag
 
                 validate(aModel, theModel);
 
-                tag.setDataModel(aModel);
+                chart.setDataModel(aModel);
             }
         }
         catch (Exception ex)

@@ -35,7 +35,7 @@ public class OLAPScatterPlotTag extends AbstractBaseGraphTag
         try
         {
             super.applyAttributes();
-            OLAPScatterPlot tag = (OLAPScatterPlot)this.getWrappedObject();
+            OLAPScatterPlot plot = (OLAPScatterPlot)this.getWrappedObject();
 
             String theModel = this.getModel();
 
@@ -48,7 +48,7 @@ public class OLAPScatterPlotTag extends AbstractBaseGraphTag
 
                 validate(aModel, theModel);
 
-                tag.setDataModel(aModel);
+                plot.setDataModel(aModel);
             }
         }
         catch (Exception ex)

@@ -35,7 +35,7 @@ public class OLAPTileChartTag extends AbstractBaseGraphTag
         try
         {
             super.applyAttributes();
-            OLAPTileChart tag = (OLAPTileChart)this.getWrappedObject();
+            OLAPTileChart chart = (OLAPTileChart)this.getWrappedObject();
 
             String theModel = this.getModel();
 
@@ -48,7 +48,7 @@ public class OLAPTileChartTag extends AbstractBaseGraphTag
 
                 validate(aModel, theModel);
 
-                tag.setDataModel(aModel);
+                chart.setDataModel(aModel);
             }
         }
         catch (Exception ex)

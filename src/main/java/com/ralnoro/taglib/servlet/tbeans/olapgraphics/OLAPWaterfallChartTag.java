@@ -42,14 +42,14 @@ public class OLAPWaterfallChartTag extends AbstractBaseGraphTag {
             // supplies that class when none was given.
             OLAPWaterfallChart obj = (OLAPWaterfallChart)getWrappedObject();
 
-            String id;
+            String modelName;
 
             // set model
-            id = getModel();
+            modelName = getModel();
             // A null or empty model key leaves the chart's current data model untouched.
-            if (id != null && id.length() > 0) {
-                WaterfallChartOLAPDataModel m = (WaterfallChartOLAPDataModel)searchContext(id);
-                validate(m, id);
+            if (modelName != null && modelName.length() > 0) {
+                WaterfallChartOLAPDataModel m = (WaterfallChartOLAPDataModel)searchContext(modelName);
+                validate(m, modelName);
                 obj.setDataModel(m);
             }
         } catch (Exception e) {
