@@ -72,8 +72,7 @@ public class GridLineStyleTag
           }
         }
       }
-      // 6 is the value of Tag.EVAL_PAGE, so the rest of the page is still processed.
-      return 6;
+      return EVAL_PAGE;
     }
     catch (Exception ex)
     {

@@ -52,8 +52,7 @@ public class HeightAxisModelTag
           areaBarChartModel.setHeightAxisModel((AxisModel)getWrappedObject());
         }
       }
-      // 6 is Tag.EVAL_PAGE, so page processing continues.
-      return 6;
+      return EVAL_PAGE;
     }
     catch (Exception ex)
     {

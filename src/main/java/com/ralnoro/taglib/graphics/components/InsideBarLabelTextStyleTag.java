@@ -89,8 +89,7 @@ public class InsideBarLabelTextStyleTag
           }
         }
       }
-      // 6 is Tag.EVAL_PAGE, so page processing continues.
-      return 6;
+      return EVAL_PAGE;
     }
     catch (Exception ex)
     {

@@ -119,8 +119,7 @@ public class LabelTextStyleTag
           }
         }
       }
-      // 6 is Tag.EVAL_PAGE, so page processing continues.
-      return 6;
+      return EVAL_PAGE;
     }
     catch (Exception ex)
     {

@@ -51,8 +51,7 @@ public class LegendBackgroundFillStyleTag
           graphStyle.setLegendBackgroundFillStyle((FillStyle)getWrappedObject());
         }
       }
-      // 6 is Tag.EVAL_PAGE, so page processing continues.
-      return 6;
+      return EVAL_PAGE;
     }
     catch (Exception ex)
     {

@@ -73,8 +73,7 @@ public class LineChartModelTag
           }
         }
       }
-      // 6 is Tag.EVAL_PAGE, so page processing continues.
-      return 6;
+      return EVAL_PAGE;
     }
     catch (Exception ex)
     {

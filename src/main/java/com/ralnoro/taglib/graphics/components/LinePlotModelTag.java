@@ -85,7 +85,6 @@ public class LinePlotModelTag extends com.ralnoro.taglib.graphics.components.Bas
       throw new JspException(e.toString());
     }
 
-    // 6 is the JSP EVAL_PAGE value, so the rest of the page is still processed.
-    return 6;
+    return EVAL_PAGE;
   }
 }

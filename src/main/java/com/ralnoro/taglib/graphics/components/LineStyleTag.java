@@ -53,7 +53,6 @@ public class LineStyleTag extends com.ralnoro.taglib.graphics.components.BaseLin
       throw new JspException(e.toString());
     }
 
-    // 6 is the JSP EVAL_PAGE value.
-    return 6;
+    return EVAL_PAGE;
   }
 }

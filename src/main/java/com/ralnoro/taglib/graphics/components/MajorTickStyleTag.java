@@ -71,7 +71,6 @@ public class MajorTickStyleTag extends com.ralnoro.taglib.graphics.components.Ba
       throw new JspException(e.toString());
     }
 
-    // 6 is the JSP EVAL_PAGE value.
-    return 6;
+    return EVAL_PAGE;
   }
 }

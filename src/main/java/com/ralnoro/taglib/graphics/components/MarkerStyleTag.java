@@ -69,7 +69,6 @@ public class MarkerStyleTag extends com.ralnoro.taglib.graphics.components.BaseM
       throw new JspException(e.toString());
     }
 
-    // 6 is the JSP EVAL_PAGE value.
-    return 6;
+    return EVAL_PAGE;
   }
 }

@@ -76,7 +76,6 @@ public class NeedleLineStyleTag extends com.ralnoro.taglib.graphics.components.B
       throw new JspException(e.toString());
     }
 
-    // 6 is the JSP EVAL_PAGE value.
-    return 6;
+    return EVAL_PAGE;
   }
 }

@@ -52,7 +52,6 @@ public class OutlineLineStyleTag extends com.ralnoro.taglib.graphics.components.
       throw new JspException(e.toString());
     }
 
-    // 6 is the JSP EVAL_PAGE value.
-    return 6;
+    return EVAL_PAGE;
   }
 }

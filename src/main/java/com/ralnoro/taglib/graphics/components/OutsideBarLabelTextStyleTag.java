@@ -103,7 +103,6 @@ public class OutsideBarLabelTextStyleTag extends com.ralnoro.taglib.graphics.com
       throw new JspException(e.toString());
     }
 
-    // 6 is the JSP EVAL_PAGE value.
-    return 6;
+    return EVAL_PAGE;
   }
 }

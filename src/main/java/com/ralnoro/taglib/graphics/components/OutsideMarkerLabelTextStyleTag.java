@@ -72,7 +72,6 @@ public class OutsideMarkerLabelTextStyleTag extends com.ralnoro.taglib.graphics.
       throw new JspException(e.toString());
     }
 
-    // 6 is the JSP EVAL_PAGE value.
-    return 6;
+    return EVAL_PAGE;
   }
 }

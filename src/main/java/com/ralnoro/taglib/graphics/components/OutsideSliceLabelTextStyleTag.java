@@ -53,7 +53,6 @@ public class OutsideSliceLabelTextStyleTag extends com.ralnoro.taglib.graphics.c
       throw new JspException(e.toString());
     }
 
-    // 6 is the JSP EVAL_PAGE value.
-    return 6;
+    return EVAL_PAGE;
   }
 }

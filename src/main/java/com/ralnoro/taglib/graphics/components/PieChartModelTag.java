@@ -77,7 +77,6 @@ public class PieChartModelTag extends com.ralnoro.taglib.graphics.components.Bas
       throw new JspException(e.toString());
     }
 
-    // 6 is the JSP EVAL_PAGE value.
-    return 6;
+    return EVAL_PAGE;
   }
 }
