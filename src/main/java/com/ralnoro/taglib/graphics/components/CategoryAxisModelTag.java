@@ -39,9 +39,7 @@ import javax.servlet.jsp.tagext.Tag;
 					BarChartModel chart = (BarChartModel)((BarChartModelTag)tag).getWrappedObject();
 					if (chart != null)
 					{
-						 // The cast to AxisModel assumes each chart returns an axis model; a
-						 // different type raises ClassCastException, reported as a JspException.
-						 axisModel = (AxisModel)chart.getCategoryAxisModel();
+						 axisModel = chart.getCategoryAxisModel();
 						 setWrappedObject(axisModel);
 					}
 				}
@@ -50,7 +48,7 @@ import javax.servlet.jsp.tagext.Tag;
 					BarLineChartModel chart = (BarLineChartModel)((BarLineChartModelTag)tag).getWrappedObject();
 					if (chart != null)
 					{
-						 axisModel = (AxisModel)chart.getCategoryAxisModel();
+						 axisModel = chart.getCategoryAxisModel();
 						 setWrappedObject(axisModel);
 					}
 				}
@@ -59,7 +57,7 @@ import javax.servlet.jsp.tagext.Tag;
 					LineChartModel chart = (LineChartModel)((LineChartModelTag)tag).getWrappedObject();
 					if (chart != null)
 					{
-						 axisModel = (AxisModel)chart.getCategoryAxisModel();
+						 axisModel = chart.getCategoryAxisModel();
 						 setWrappedObject(axisModel);
 					}
 				}				
@@ -68,7 +66,7 @@ import javax.servlet.jsp.tagext.Tag;
 					WaterfallChartModel chart = (WaterfallChartModel)((WaterfallChartModelTag)tag).getWrappedObject();
 					if (chart != null)
 					{
-						 axisModel = (AxisModel)chart.getCategoryAxisModel();
+						 axisModel = chart.getCategoryAxisModel();
 						 setWrappedObject(axisModel);
 					}
 				}				
