@@ -19,13 +19,13 @@ public class TileChartModelTag extends BaseTileChartModelTag {
                 // The plain and OLAP tile chart tags are told apart by type. Under any other
                 // parent nothing is bound or written back.
                 if (parent instanceof TileChartTag) {
-                    TileChart model = (TileChart) ((TileChartTag) parent).getWrappedObject();
-                    if (model != null)
-                        setWrappedObject(model.getGraphModel());
+                    TileChart chart = (TileChart) ((TileChartTag) parent).getWrappedObject();
+                    if (chart != null)
+                        setWrappedObject(chart.getGraphModel());
                 } else if (parent instanceof OLAPTileChartTag) {
-                    OLAPTileChart model = (OLAPTileChart) ((OLAPTileChartTag) parent).getWrappedObject();
-                    if (model != null)
-                        setWrappedObject(model.getGraphModel());
+                    OLAPTileChart chart = (OLAPTileChart) ((OLAPTileChartTag) parent).getWrappedObject();
+                    if (chart != null)
+                        setWrappedObject(chart.getGraphModel());
                 }
             }
         } catch (Exception e) {
@@ -41,13 +41,13 @@ public class TileChartModelTag extends BaseTileChartModelTag {
             Tag parent = getParent();
             if (parent != null) {
                 if (parent instanceof TileChartTag) {
-                    TileChart model = (TileChart) ((TileChartTag) parent).getWrappedObject();
-                    if (model != null)
-                        model.setGraphModel((TileChartModel) this.getWrappedObject());
+                    TileChart chart = (TileChart) ((TileChartTag) parent).getWrappedObject();
+                    if (chart != null)
+                        chart.setGraphModel((TileChartModel) this.getWrappedObject());
                 } else if (parent instanceof OLAPTileChartTag) {
-                    OLAPTileChart model = (OLAPTileChart) ((OLAPTileChartTag) parent).getWrappedObject();
-                    if (model != null)
-                        model.setGraphModel((TileChartModel) this.getWrappedObject());
+                    OLAPTileChart chart = (OLAPTileChart) ((OLAPTileChartTag) parent).getWrappedObject();
+                    if (chart != null)
+                        chart.setGraphModel((TileChartModel) this.getWrappedObject());
                 }
             }
         } catch (Exception e) {

@@ -17,9 +17,9 @@ public class Title4Tag extends BaseNoteModelTag {
             // Only parents of type AbstractBaseGraphTag are used. Elsewhere the tag does not touch
             // any graph.
             if (parent != null && (parent instanceof AbstractBaseGraphTag)) {
-                Graph model = ((BaseGraph) ((AbstractBaseGraphTag) parent).getWrappedObject()).getGraph();
-                if (model != null)
-                    setWrappedObject(model.getTitle4());
+                Graph graph = ((BaseGraph) ((AbstractBaseGraphTag) parent).getWrappedObject()).getGraph();
+                if (graph != null)
+                    setWrappedObject(graph.getTitle4());
             }
         } catch (Exception e) {
             throw new JspException(e.toString());
@@ -33,9 +33,9 @@ public class Title4Tag extends BaseNoteModelTag {
         try {
             Tag parent = getParent();
             if (parent != null && (parent instanceof AbstractBaseGraphTag)) {
-                Graph model = ((BaseGraph) ((AbstractBaseGraphTag) parent).getWrappedObject()).getGraph();
-                if (model != null)
-                    model.setTitle4((NoteModel) this.getWrappedObject());
+                Graph graph = ((BaseGraph) ((AbstractBaseGraphTag) parent).getWrappedObject()).getGraph();
+                if (graph != null)
+                    graph.setTitle4((NoteModel) this.getWrappedObject());
             }
         } catch (Exception e) {
             throw new JspException(e.toString());

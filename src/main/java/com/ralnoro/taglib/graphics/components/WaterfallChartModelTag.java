@@ -34,15 +34,15 @@ public class WaterfallChartModelTag extends BaseWaterfallChartModelTag
                 // branch even though both expose getGraphModel.
                 if (parent instanceof WaterfallChartTag)
                 {
-                    WaterfallChart model = (WaterfallChart)((WaterfallChartTag) parent).getWrappedObject();
-                    if (model != null)
-                        setWrappedObject(model.getGraphModel());
+                    WaterfallChart chart = (WaterfallChart)((WaterfallChartTag) parent).getWrappedObject();
+                    if (chart != null)
+                        setWrappedObject(chart.getGraphModel());
                 }
                 else if (parent instanceof OLAPWaterfallChartTag)
                 {
-                    OLAPWaterfallChart model = (OLAPWaterfallChart)((OLAPWaterfallChartTag)parent).getWrappedObject();
-                    if (model != null) 
-                        setWrappedObject(model.getGraphModel());
+                    OLAPWaterfallChart chart = (OLAPWaterfallChart)((OLAPWaterfallChartTag)parent).getWrappedObject();
+                    if (chart != null) 
+                        setWrappedObject(chart.getGraphModel());
                 } 
             }
         }
@@ -72,15 +72,15 @@ public class WaterfallChartModelTag extends BaseWaterfallChartModelTag
             {
                 if (parent instanceof WaterfallChartTag)
                 {
-                    WaterfallChart model = (WaterfallChart)((WaterfallChartTag)parent).getWrappedObject();
-                    if (model != null)
-                        model.setGraphModel((WaterfallChartModel)getWrappedObject());
+                    WaterfallChart chart = (WaterfallChart)((WaterfallChartTag)parent).getWrappedObject();
+                    if (chart != null)
+                        chart.setGraphModel((WaterfallChartModel)getWrappedObject());
                 }
                 else if (parent instanceof OLAPWaterfallChartTag)
                 {
-                    OLAPWaterfallChart model = (OLAPWaterfallChart)((OLAPWaterfallChartTag)parent).getWrappedObject();
-                    if (model != null) 
-                        model.setGraphModel((WaterfallChartModel)getWrappedObject());
+                    OLAPWaterfallChart chart = (OLAPWaterfallChart)((OLAPWaterfallChartTag)parent).getWrappedObject();
+                    if (chart != null) 
+                        chart.setGraphModel((WaterfallChartModel)getWrappedObject());
                 }
             }
         }
