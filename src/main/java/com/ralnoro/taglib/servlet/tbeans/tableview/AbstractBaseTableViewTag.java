@@ -5,6 +5,7 @@ import com.ralnoro.servlet.tbeans.tableview.AbstractBaseTableView;
 import com.ralnoro.taglib.servlet.tbeans.BaseActionTransformationBodyTag;
 
 import javax.servlet.jsp.JspException;
+import javax.swing.SwingConstants;
 
 /**
  * Holds table view attributes as nullable wrappers so that only attributes actually given in the
@@ -353,11 +354,11 @@ public class AbstractBaseTableViewTag extends BaseActionTransformationBodyTag {
             if (horizontalAlignment != null) {
                 // numeric alignment codes of the table view
                 if (horizontalAlignment.equals("LEFT")) {
-                    table.setHorizontalAlignment(2);
+                    table.setHorizontalAlignment(SwingConstants.LEFT);
                 } else if (horizontalAlignment.equals("RIGHT")) {
-                    table.setHorizontalAlignment(4);
+                    table.setHorizontalAlignment(SwingConstants.RIGHT);
                 } else if (horizontalAlignment.equals("CENTER")) {
-                    table.setHorizontalAlignment(0);
+                    table.setHorizontalAlignment(SwingConstants.CENTER);
                 } else { // default case
                     table.setHorizontalAlignment(99);
                 }

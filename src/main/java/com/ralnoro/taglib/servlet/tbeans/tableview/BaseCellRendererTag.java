@@ -4,6 +4,7 @@ import com.ralnoro.servlet.tbeans.tableview.html.BaseTableCell;
 import com.ralnoro.taglib.BaseBodyTag;
 
 import javax.servlet.jsp.JspException;
+import javax.swing.SwingConstants;
 
 /**
  * An abstract base cell renderer tag
@@ -354,16 +355,16 @@ public abstract class BaseCellRendererTag extends BaseBodyTag {
                 // numeric alignment codes of the table cell
                 if (horizontalAlignment.equals("LEFT"))
                 {
-                    cell.setHorizontalAlignment(2);
+                    cell.setHorizontalAlignment(SwingConstants.LEFT);
                 }
                 else if (horizontalAlignment.equals("CENTER"))
                 {
-                    cell.setHorizontalAlignment(0);
+                    cell.setHorizontalAlignment(SwingConstants.CENTER);
 
                 }
                 else if (horizontalAlignment.equals("RIGHT"))
                 {
-                    cell.setHorizontalAlignment(4);
+                    cell.setHorizontalAlignment(SwingConstants.RIGHT);
                 }
                 else if (horizontalAlignment.equals("JUSTIFY"))
                 {
@@ -392,15 +393,15 @@ public abstract class BaseCellRendererTag extends BaseBodyTag {
                 // while TOP is 1 and BOTTOM 3.
                 if (verticalAlignment.equals("TOP"))
                 {
-                    cell.setVerticalAlignment(1);
+                    cell.setVerticalAlignment(SwingConstants.TOP);
                 }
                 else if (verticalAlignment.equals("CENTER"))
                 {
-                    cell.setVerticalAlignment(0);
+                    cell.setVerticalAlignment(SwingConstants.CENTER);
                 }
                 else if (verticalAlignment.equals("BOTTOM"))
                 {
-                    cell.setVerticalAlignment(3);
+                    cell.setVerticalAlignment(SwingConstants.BOTTOM);
                 }
                 else if (verticalAlignment.equals("BASELINE"))
                 {

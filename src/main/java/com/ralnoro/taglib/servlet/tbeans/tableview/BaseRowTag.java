@@ -4,6 +4,7 @@ import com.ralnoro.servlet.tbeans.tableview.html.DefaultTableRowRenderer;
 import com.ralnoro.taglib.BaseTag;
 
 import javax.servlet.jsp.JspException;
+import javax.swing.SwingConstants;
 
 /**
  * A base table row renderer tag
@@ -147,16 +148,16 @@ public class BaseRowTag extends BaseTag {
                 // numeric alignment codes of the row renderer
                 if (horizontalAlignment.equals("LEFT"))
                 {
-                    row.setHorizontalAlignment(2);
+                    row.setHorizontalAlignment(SwingConstants.LEFT);
                 }
                 else if (horizontalAlignment.equals("CENTER"))
                 {
-                    row.setHorizontalAlignment(0);
+                    row.setHorizontalAlignment(SwingConstants.CENTER);
 
                 }
                 else if (horizontalAlignment.equals("RIGHT"))
                 {
-                    row.setHorizontalAlignment(4);
+                    row.setHorizontalAlignment(SwingConstants.RIGHT);
                 }
                 else if (horizontalAlignment.equals("JUSTIFY"))
                 {
@@ -180,15 +181,15 @@ public class BaseRowTag extends BaseTag {
             {
                 if (verticalAlignment.equals("TOP"))
                 {
-                    row.setVerticalAlignment(1);
+                    row.setVerticalAlignment(SwingConstants.TOP);
                 }
                 else if (verticalAlignment.equals("CENTER"))
                 {
-                    row.setVerticalAlignment(0);
+                    row.setVerticalAlignment(SwingConstants.CENTER);
                 }
                 else if (verticalAlignment.equals("BOTTOM"))
                 {
-                    row.setVerticalAlignment(3);
+                    row.setVerticalAlignment(SwingConstants.BOTTOM);
                 }
                 else if (verticalAlignment.equals("BASELINE"))
                 {

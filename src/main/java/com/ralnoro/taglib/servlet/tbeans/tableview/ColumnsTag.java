@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.StringTokenizer;
 
 import javax.servlet.jsp.JspException;
+import javax.swing.SwingConstants;
 
 /**
  * Parent of the column tags: it gathers their order, hold and sort settings and applies them
@@ -164,9 +165,8 @@ public class ColumnsTag extends BaseBodyTag {
 		List heldLeftIndices = findHeldIndices(tv, heldLeft);	
 		List heldRightIndices = findHeldIndices(tv, heldRight);
 		
-		// Hold sides: 2 holds on the left, 4 holds on the right
-		doHolds(tv, heldLeftIndices, 2);	
-		doHolds(tv, heldRightIndices, 4);
+		doHolds(tv, heldLeftIndices, SwingConstants.LEFT);	
+		doHolds(tv, heldRightIndices, SwingConstants.RIGHT);
 
 		// Now that the held columns have been removed, rebuild the index list for the columns
 		tv.initializeColumnNumbers();
