@@ -4,6 +4,7 @@ import com.ralnoro.servlet.tbeans.navigationbar.html.NavigationBarScrollingEleme
 import com.ralnoro.util.SimpleTemplate;
 
 import javax.servlet.jsp.JspException;
+import javax.swing.SwingConstants;
 
 /**
  * JSP tag that collects scrolling-element attributes as strings or nullable Booleans and copies
@@ -248,20 +249,20 @@ public class NavigationBarScrollingElementTag extends BaseNavigationBarElementTa
 			if (this.gotoFieldLabel != null && gotoFieldLabel.length() > 0)
 				nbse.setGotoFieldLabel(this.gotoFieldLabel);
 			
-			// The match is exact and case sensitive, so "top" falls through to code 0 like any
+			// The match is exact and case sensitive, so "top" falls through to CENTER like any
 			// unknown name.
 			if (this.messageOrientation != null) {
 				// map the orientation name to the element's orientation code
 				if (this.messageOrientation.equals("TOP"))
-					nbse.setMessageOrientation(1);
+					nbse.setMessageOrientation(SwingConstants.TOP);
 				else if (this.messageOrientation.equals("BOTTOM"))
-					nbse.setMessageOrientation(3);
+					nbse.setMessageOrientation(SwingConstants.BOTTOM);
 				else if (this.messageOrientation.equals("LEFT"))
-					nbse.setMessageOrientation(2);
+					nbse.setMessageOrientation(SwingConstants.LEFT);
 				else if (this.messageOrientation.equals("RIGHT"))
-					nbse.setMessageOrientation(4);
+					nbse.setMessageOrientation(SwingConstants.RIGHT);
 				else
-					nbse.setMessageOrientation(0);				
+					nbse.setMessageOrientation(SwingConstants.CENTER);				
 			}
 			
 			// An empty template string is skipped rather than compiled into an empty
