@@ -125,12 +125,11 @@ public class EditTag extends BaseBodyTag {
       }
       
       if(insertMode != null) {
-        // Insert modes: 2 extends, 1 replaces
         if(insertMode.equals("EXTEND")) {
-          hec.setInsertMode(2);
+          hec.setInsertMode(HttpEditController.EXTEND);
         }
         else {
-          hec.setInsertMode(1);
+          hec.setInsertMode(HttpEditController.REPLACE);
         }
       }
     }
