@@ -18,7 +18,7 @@ public class NoRowsRendererTag extends CellContentsLabelRendererTag {
 
   public int doStartTag() throws JspException { 
     table = (TableView)((TableViewTag)getParent().getParent()).getWrappedObject();
-    renderer = (CellContentsNoRowsRenderer)(Object)table.getDefaultNoRowsRenderer();
+    renderer = table.getDefaultNoRowsRenderer();
     setWrappedObject(renderer);
     applyAttributes();
     // The body is skipped and the base end-tag handling is bypassed, so only the attributes are

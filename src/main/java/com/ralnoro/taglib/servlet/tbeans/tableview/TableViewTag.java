@@ -153,7 +153,7 @@ public class TableViewTag extends AbstractBaseTableViewTag {
 
             if ( (urlTemplate != null) && (urlTemplate.length() > 0) ) {
                // A new SimpleTemplate is built from the attribute string on every apply.
-               SimpleTemplate obj = (SimpleTemplate) new SimpleTemplate(urlTemplate);
+               SimpleTemplate obj = new SimpleTemplate(urlTemplate);
                 table.setURLTemplate(obj);
             }
 
