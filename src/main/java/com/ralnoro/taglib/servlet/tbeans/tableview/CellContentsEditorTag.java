@@ -68,8 +68,7 @@ public class CellContentsEditorTag extends BaseTransformationTag {
 				// Only interfaces declared directly by the class are searched; one inherited from
 				// a superclass or a superinterface is not found, and the name is rejected.
 				for (i = 0; i < interfaces.length; i++) {
-					Class temp = interfaces[i];
-					if (temp.getName().equals("com.ralnoro.servlet.tbeans.tableview.TableCellContentsEditor")) {
+					if (interfaces[i].getName().equals("com.ralnoro.servlet.tbeans.tableview.TableCellContentsEditor")) {
 						break;
 					}
 				}

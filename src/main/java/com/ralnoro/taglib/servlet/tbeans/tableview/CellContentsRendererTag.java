@@ -66,8 +66,7 @@ public class CellContentsRendererTag extends BaseTransformationTag {
 				// Only directly declared interfaces are searched; a class that gets
 				// TableCellContentsRenderer through a superclass is rejected.
 				for (i = 0; i < interfaces.length; i++) {
-					Class temp = interfaces[i];
-					if (temp.getName().equals("com.ralnoro.servlet.tbeans.tableview.TableCellContentsRenderer")) {
+					if (interfaces[i].getName().equals("com.ralnoro.servlet.tbeans.tableview.TableCellContentsRenderer")) {
 						break;
 					}
 				}

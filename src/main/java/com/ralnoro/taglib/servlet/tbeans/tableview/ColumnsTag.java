@@ -117,8 +117,7 @@ public class ColumnsTag extends BaseBodyTag {
 			int modelIndex = cm.getColumn(i).getModelIndex();  
 			boolean found = false;
 			for(int j=0 ; j<orderListColumnModelIndexes.length ; j++) {
-				int temp = ((Integer)orderListColumnModelIndexes[j]).intValue();
-				if(modelIndex == temp) {
+				if(modelIndex == ((Integer)orderListColumnModelIndexes[j]).intValue()) {
 					//found the column model index in the array of model indexes specified by the columnOrder tag
 					//so setOrderList leads us to that column.
 					setOrderList[j] = i ; 
