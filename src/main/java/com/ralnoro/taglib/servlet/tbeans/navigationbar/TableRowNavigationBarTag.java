@@ -25,7 +25,6 @@ public class TableRowNavigationBarTag extends NavigationBarTag {
 			
 			if (parent != null) 
 			{
-				Object bar = null;
 									
 				// Under any other parent no key is set here, and the inherited key stays as it is.
 				if (parent instanceof TableViewCompositeTag) {
