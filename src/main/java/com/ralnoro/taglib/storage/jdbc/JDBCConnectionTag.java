@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.Properties;
 
 import javax.servlet.jsp.JspException;
+import javax.servlet.jsp.PageContext;
 import javax.servlet.jsp.tagext.Tag;
 
 /**
@@ -380,11 +381,11 @@ public class JDBCConnectionTag extends BaseBodyTag
         throws JspException
     {
         try {
-            // Write out the body if there is one; page scope (1) without a body is an error
+            // Write out the body if there is one; page scope without a body is an error
             if (getBodyContent() != null) {
                 getBodyContent().writeOut(getBodyContent().getEnclosingWriter());
 
-            } else if (getTagScope() == 1) {
+            } else if (getTagScope() == PageContext.PAGE_SCOPE) {
                 ((JDBCConnection) getWrappedObject()).close();
                 removeFromScope();
                 throw new IllegalStateException(RB.getStringResource(RB_KEY, "pageScopeError.txt", getLocale()));
@@ -392,7 +393,7 @@ public class JDBCConnectionTag extends BaseBodyTag
 
             // A connection with neither ref nor id, or with page scope, cannot be used after this
             // tag, so it is closed and removed here.
-            if ((getRef() == null && getId() == null) || getTagScope() == 1) {
+            if ((getRef() == null && getId() == null) || getTagScope() == PageContext.PAGE_SCOPE) {
                 // the connection is not kept anywhere for later use, so close it
                 ((JDBCConnection) getWrappedObject()).close();
                 removeFromScope();
