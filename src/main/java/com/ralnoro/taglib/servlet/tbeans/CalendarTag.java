@@ -92,14 +92,13 @@ public class CalendarTag extends BaseTransformationBodyTag
 		}
 		if (startOnMonday != null)
 		{
-			// week starting day: 2 = Monday, 1 = Sunday
 			if (startOnMonday.booleanValue ())
 			{
-				cal.setWeekStartingDay (2);
+				cal.setWeekStartingDay (java.util.Calendar.MONDAY);
 			}
 			else
 			{
-				cal.setWeekStartingDay (1);
+				cal.setWeekStartingDay (java.util.Calendar.SUNDAY);
 			}
 		}
 	}
