@@ -2,6 +2,7 @@ package com.ralnoro.taglib.servlet.tbeans.dataselectors;
 
 import com.ralnoro.codepolicy.SASScope;
 import com.ralnoro.servlet.tbeans.dataselectors.html.ActionProviderMenuBar;
+import com.ralnoro.servlet.tbeans.menubar.BaseMenuBar;
 import com.ralnoro.taglib.servlet.tbeans.BaseActionTransformationBodyTag;
 
 import javax.servlet.jsp.JspException;
@@ -204,15 +205,15 @@ public class ActionProviderMenuBarTag extends BaseActionTransformationBodyTag {
 			// Names match case-insensitively; an unknown name sets no menu type at all and raises
 			// no error.
 			if (menuType.equalsIgnoreCase("HOVER")) {
-				menuBar.setMenuType(1);
+				menuBar.setMenuType(BaseMenuBar.HOVER);
 	        } else if (menuType.equalsIgnoreCase("CLICK")) {
-	           	menuBar.setMenuType(5);
+	           	menuBar.setMenuType(BaseMenuBar.CLICK);
 	        } else if (menuType.equalsIgnoreCase("NAVIGATION")) {
-	           	menuBar.setMenuType(2);
+	           	menuBar.setMenuType(BaseMenuBar.NAVIGATION);
 	        } else if (menuType.equalsIgnoreCase("SELECTOR_EXPAND")) {
-	           	menuBar.setMenuType(3);
+	           	menuBar.setMenuType(BaseMenuBar.SELECTOR_EXPAND);
 	        } else if (menuType.equalsIgnoreCase("SELECTOR_EXTERNAL")) {
-	           	menuBar.setMenuType(4);
+	           	menuBar.setMenuType(BaseMenuBar.SELECTOR_EXTERNAL);
 			}
 		}
 		

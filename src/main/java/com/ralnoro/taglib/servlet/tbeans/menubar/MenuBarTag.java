@@ -304,28 +304,28 @@ public class MenuBarTag extends BaseTransformationBodyTag {
 
         
         // The name is matched without regard to case, for example "hover" and "HOVER" both give
-        // type 1; an unknown name is ignored and the menubar keeps its current type.
+        // HOVER; an unknown name is ignored and the menubar keeps its current type.
         if(menuType!=null)
         {
             if(menuType.equalsIgnoreCase("HOVER"))
             {
-                obj.setMenuType(1);
+                obj.setMenuType(BaseMenuBar.HOVER);
             }
             else if(menuType.equalsIgnoreCase("CLICK"))
             {
-                obj.setMenuType(5);
+                obj.setMenuType(BaseMenuBar.CLICK);
             }
             else if(menuType.equalsIgnoreCase("NAVIGATION"))
             {
-                obj.setMenuType(2);
+                obj.setMenuType(BaseMenuBar.NAVIGATION);
             }
             else if(menuType.equalsIgnoreCase("SELECTOR_EXPAND"))
             {
-                obj.setMenuType(3);
+                obj.setMenuType(BaseMenuBar.SELECTOR_EXPAND);
             }
             else if(menuType.equalsIgnoreCase("SELECTOR_EXTERNAL"))
             {
-                obj.setMenuType(4);
+                obj.setMenuType(BaseMenuBar.SELECTOR_EXTERNAL);
             } 
                
         }
