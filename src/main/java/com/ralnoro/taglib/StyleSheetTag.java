@@ -169,7 +169,7 @@ public class StyleSheetTag extends BaseBodyTag {
      */
     private Theme getTheme() {
         Theme theme = null;
-        ServletRequest request = (ServletRequest)pageContext.getRequest();
+        ServletRequest request = pageContext.getRequest();
         Object themeObject = request.getAttribute("sas.framework.themeobject");
         // The instanceof check already rejects null, so any non-Theme value stored under this key
         // is treated as no theme.

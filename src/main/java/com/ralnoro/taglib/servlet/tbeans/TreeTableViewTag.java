@@ -79,9 +79,8 @@ public class TreeTableViewTag extends TableViewTag
    		// The context object named by the model attribute must be a TreeTableNode. A mismatch
    		// throws a ClassCastException here, before any tree model is set.
    		TreeTableNode model = (TreeTableNode)searchContext(this.getModel());
-   		// The cast goes through Object so the compiler accepts it; at runtime the wrapped table
-   		// must be a TreeTableView.
-   		TreeTableView ttable = (TreeTableView)(Object)table;
+   		// At runtime the wrapped table must be a TreeTableView.
+   		TreeTableView ttable = (TreeTableView)table;
    		ttable.setTreeModel(model);
    	}
 
