@@ -143,11 +143,9 @@ public class LabelTag extends BaseTransformationBodyTag
         if (encodedURL != null)
         {
             // The page response is passed along with the flag; the cast assumes an HTTP response.
-            Object response = pageContext.getResponse ();
-            
             // The Boolean object is passed as is, not its primitive value.
             label.setEncodedURL (encodedURL,
-                                 (HttpServletResponse) response);
+                                 (HttpServletResponse) pageContext.getResponse ());
         }
         if (encodeText != null)
         {

@@ -128,7 +128,7 @@ public class MenuBarTag extends BaseTransformationBodyTag {
     {
         // Stored as a Boolean so that an unset orientation stays null and is not forced onto the
         // menubar as false.
-        horizontalOrientation = value?Boolean.TRUE:Boolean.FALSE;;
+        horizontalOrientation = value?Boolean.TRUE:Boolean.FALSE;
     }
 
     /**

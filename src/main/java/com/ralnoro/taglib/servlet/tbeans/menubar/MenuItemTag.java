@@ -350,8 +350,7 @@ public class MenuItemTag extends BaseTransformationBodyTag {
         if (getWrappedClassName() == null)
             setWrappedClassName("com.ralnoro.servlet.tbeans.menubar.html.MenuItem");
 
-        int returnValue = super.doStartTag();
-        return returnValue;
+        return super.doStartTag();
     }
 
     /**
