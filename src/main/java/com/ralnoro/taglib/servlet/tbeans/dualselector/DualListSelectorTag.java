@@ -16,13 +16,13 @@ import javax.swing.ListModel;
 public class DualListSelectorTag extends BaseFormElementBodyTag {
 
     private DualListSelector selector;
-    private ListModel mdl;
-    private ListModel descmdl;
-    private ListModel targetmdl;
-    private ListModel targetdescmdl;
+    private ListModel values;
+    private ListModel descriptions;
+    private ListModel targetValues;
+    private ListModel targetDescriptions;
 
     private String model;
-    private String descriptionmodel;
+    private String descriptionModel;
     private String targetModel;
     private String targetDescriptionModel;
     private Integer size;
@@ -33,7 +33,7 @@ public class DualListSelectorTag extends BaseFormElementBodyTag {
 
         if (includeAttributes) {
             model = null;
-            descriptionmodel = null;
+            descriptionModel = null;
             targetModel = null;
             targetDescriptionModel = null;
             size = null;
@@ -41,10 +41,10 @@ public class DualListSelectorTag extends BaseFormElementBodyTag {
         }
 
         selector = null;
-        mdl = null;
-        descmdl = null;
-        targetmdl = null;
-        targetdescmdl = null;
+        values = null;
+        descriptions = null;
+        targetValues = null;
+        targetDescriptions = null;
     }
 
     /** Name of the ListModel holding the values of the available entries. */
@@ -57,12 +57,12 @@ public class DualListSelectorTag extends BaseFormElementBodyTag {
     }
 
     /** Name of the ListModel holding the descriptions of the available entries. */
-    public void setDescriptionModel(String descriptionmodel) {
-        this.descriptionmodel = descriptionmodel;
+    public void setDescriptionModel(String descriptionModel) {
+        this.descriptionModel = descriptionModel;
     }
 
     public String getDescriptionModel() {
-        return descriptionmodel;
+        return descriptionModel;
     }
 
     /** Name of the ListModel holding the values of the selected entries. */
@@ -106,10 +106,10 @@ public class DualListSelectorTag extends BaseFormElementBodyTag {
 
         selector = (DualListSelector) getWrappedObject();
 
-        mdl = lookUp(model);
-        descmdl = lookUp(descriptionmodel);
-        targetmdl = lookUp(targetModel);
-        targetdescmdl = lookUp(targetDescriptionModel);
+        values = lookUp(model);
+        descriptions = lookUp(descriptionModel);
+        targetValues = lookUp(targetModel);
+        targetDescriptions = lookUp(targetDescriptionModel);
 
         if (size != null) {
             selector.setSize(size.intValue());
@@ -134,15 +134,15 @@ public class DualListSelectorTag extends BaseFormElementBodyTag {
             if (getApplyAttributes()) {
                 // With no model named, the selector keeps what nested items put into its own
                 // models; an empty description model falls back to the values.
-                mdl = orOwn(mdl, selector.getModel());
-                targetmdl = orOwn(targetmdl, selector.getTargetModel());
-                descmdl = orOwn(descmdl, selector.getDescriptionModel());
-                targetdescmdl = orOwn(targetdescmdl, selector.getTargetDescriptionModel());
+                values = orOwn(values, selector.getModel());
+                targetValues = orOwn(targetValues, selector.getTargetModel());
+                descriptions = orOwn(descriptions, selector.getDescriptionModel());
+                targetDescriptions = orOwn(targetDescriptions, selector.getTargetDescriptionModel());
 
-                selector.setModel(mdl);
-                selector.setDescriptionModel((descmdl.getSize() > 0) ? descmdl : mdl);
-                selector.setTargetModel(targetmdl);
-                selector.setTargetDescriptionModel((targetdescmdl.getSize() > 0) ? targetdescmdl : targetmdl);
+                selector.setModel(values);
+                selector.setDescriptionModel((descriptions.getSize() > 0) ? descriptions : values);
+                selector.setTargetModel(targetValues);
+                selector.setTargetDescriptionModel((targetDescriptions.getSize() > 0) ? targetDescriptions : targetValues);
             }
 
             return super.doEndTag();

@@ -199,12 +199,12 @@ public class ItemTag
 
         // The cached models must be cleared here too; otherwise doEndTag would append to a model
         // taken from an earlier parent component.
-        mdl = null;
-        mdl2 = null;
-        dmdl = null;
-        dmdl2 = null;
-        cmdl = null;
-        cdmdl = null;
+        model = null;
+        selectedModel = null;
+        descriptionModel = null;
+        selectedDescriptionModel = null;
+        comboModel = null;
+        comboDescriptionModel = null;
     }
 
     /**
@@ -650,12 +650,12 @@ public class ItemTag
      * These models start null after each reset and are filled lazily in doEndTag, first from the
      * parent component and otherwise with a new empty model.
      */
-    private ListModel mdl;
-    private ListModel mdl2;
-    private ListModel dmdl;
-    private ListModel dmdl2;
-    private ComboBoxModel cmdl;
-    private ComboBoxModel cdmdl;
+    private ListModel model;
+    private ListModel selectedModel;
+    private ListModel descriptionModel;
+    private ListModel selectedDescriptionModel;
+    private ComboBoxModel comboModel;
+    private ComboBoxModel comboDescriptionModel;
 
     /**
      * Standard tag method
@@ -699,47 +699,47 @@ public class ItemTag
             {
                 DualListSelectorTag currentDualSelector = (DualListSelectorTag) getParent();
 
-                if (mdl == null)
+                if (model == null)
                 {
-                    mdl = parentDualSelector.getModel();
+                    model = parentDualSelector.getModel();
                 }
 
-                if (mdl2 == null)
+                if (selectedModel == null)
                 {
-                    mdl2 = parentDualSelector.getTargetModel();
+                    selectedModel = parentDualSelector.getTargetModel();
                 }
 
-                if (dmdl == null)
+                if (descriptionModel == null)
                 {
-                    dmdl = parentDualSelector.getDescriptionModel();
+                    descriptionModel = parentDualSelector.getDescriptionModel();
                 }
 
-                if (dmdl2 == null)
+                if (selectedDescriptionModel == null)
                 {
-                    dmdl2 = parentDualSelector.getTargetDescriptionModel();
+                    selectedDescriptionModel = parentDualSelector.getTargetDescriptionModel();
                 }
 
                 // A parent without a model gets a fresh DefaultListModel; the casts below assume
                 // any model obtained from the parent is also a DefaultListModel, otherwise a
                 // ClassCastException is rethrown as a JspException.
-                if (mdl == null)
+                if (model == null)
                 {
-                    mdl = (DefaultListModel) Class.forName("javax.swing.DefaultListModel").newInstance();
+                    model = (DefaultListModel) Class.forName("javax.swing.DefaultListModel").newInstance();
                 }
 
-                if (mdl2 == null)
+                if (selectedModel == null)
                 {
-                    mdl2 = (DefaultListModel) Class.forName("javax.swing.DefaultListModel").newInstance();
+                    selectedModel = (DefaultListModel) Class.forName("javax.swing.DefaultListModel").newInstance();
                 }
 
-                if (dmdl == null)
+                if (descriptionModel == null)
                 {
-                    dmdl = (DefaultListModel) Class.forName("javax.swing.DefaultListModel").newInstance();
+                    descriptionModel = (DefaultListModel) Class.forName("javax.swing.DefaultListModel").newInstance();
                 }
 
-                if (dmdl2 == null)
+                if (selectedDescriptionModel == null)
                 {
-                    dmdl2 = (DefaultListModel) Class.forName("javax.swing.DefaultListModel").newInstance();
+                    selectedDescriptionModel = (DefaultListModel) Class.forName("javax.swing.DefaultListModel").newInstance();
                 }
 
                 // Here value and description are added as plain strings, unlike the other parents,
@@ -748,28 +748,28 @@ public class ItemTag
                 {
                     if (getValue() != null)
                     {
-                        ((DefaultListModel) mdl).addElement(getValue());
-                        parentDualSelector.setModel(mdl);
+                        ((DefaultListModel) model).addElement(getValue());
+                        parentDualSelector.setModel(model);
                     }
 
                     if (getDescription() != null)
                     {
-                        ((DefaultListModel) dmdl).addElement(getDescription());
-                        parentDualSelector.setDescriptionModel(dmdl);
+                        ((DefaultListModel) descriptionModel).addElement(getDescription());
+                        parentDualSelector.setDescriptionModel(descriptionModel);
                     }
                 }
                 else
                 {
                     if (getValue() != null)
                     {
-                        ((DefaultListModel) mdl2).addElement(getValue());
-                        parentDualSelector.setTargetModel(mdl2);
+                        ((DefaultListModel) selectedModel).addElement(getValue());
+                        parentDualSelector.setTargetModel(selectedModel);
                     }
                     
                     if (getDescription() != null)
                     {
-                        ((DefaultListModel) dmdl2).addElement(getDescription());
-                        parentDualSelector.setTargetDescriptionModel(dmdl2);
+                        ((DefaultListModel) selectedDescriptionModel).addElement(getDescription());
+                        parentDualSelector.setTargetDescriptionModel(selectedDescriptionModel);
                     }
                 }
             }
@@ -777,89 +777,89 @@ public class ItemTag
 
             else if (parentListbox != null)
             {
-                if (mdl == null)
+                if (model == null)
                 {
-                    mdl = parentListbox.getModel();
+                    model = parentListbox.getModel();
                 }
 
-                if (dmdl == null)
+                if (descriptionModel == null)
                 {
-                    dmdl = parentListbox.getDescriptionModel();
+                    descriptionModel = parentListbox.getDescriptionModel();
                 }
 
-                if (mdl2 == null)
+                if (selectedModel == null)
                 {
-                    mdl2 = parentListbox.getSelectedItems();
+                    selectedModel = parentListbox.getSelectedItems();
                 }
 
-                if (mdl == null)
+                if (model == null)
                 {
-                    mdl = (DefaultListModel) Class.forName("javax.swing.DefaultListModel").newInstance();
+                    model = (DefaultListModel) Class.forName("javax.swing.DefaultListModel").newInstance();
                 }
 
-                if (mdl2 == null)
+                if (selectedModel == null)
                 {
-                    mdl2 = (DefaultListModel) Class.forName("javax.swing.DefaultListModel").newInstance();
+                    selectedModel = (DefaultListModel) Class.forName("javax.swing.DefaultListModel").newInstance();
                 }
 
-                if (dmdl == null)
+                if (descriptionModel == null)
                 {
-                    dmdl = (DefaultListModel) Class.forName("javax.swing.DefaultListModel").newInstance();
+                    descriptionModel = (DefaultListModel) Class.forName("javax.swing.DefaultListModel").newInstance();
                 }
 
-                ((DefaultListModel) mdl).addElement(item);
-                parentListbox.setModel(mdl);
+                ((DefaultListModel) model).addElement(item);
+                parentListbox.setModel(model);
 
                 // A description is appended only when the description model already has entries,
                 // so a parent that uses no descriptions stays without them; an empty model never
                 // starts receiving them.
-                if (dmdl.getSize() > 0)
+                if (descriptionModel.getSize() > 0)
                 {
-                    ((DefaultListModel) dmdl).addElement(item.getText());
-                    parentListbox.setDescriptionModel(dmdl);
+                    ((DefaultListModel) descriptionModel).addElement(item.getText());
+                    parentListbox.setDescriptionModel(descriptionModel);
                 }
                 
                 // Selected items are collected in a separate model and pushed back to the list box
                 // each time, so several selected items accumulate.
                 if (isSelected())
                 {
-                    ((DefaultListModel) mdl2).addElement(item);
-                    parentListbox.setSelectedItems(mdl2);
+                    ((DefaultListModel) selectedModel).addElement(item);
+                    parentListbox.setSelectedItems(selectedModel);
                 }
             }
 
             else if (parentChoicebox != null)
             {
-                if (cmdl == null)
+                if (comboModel == null)
                 {
-                    cmdl = parentChoicebox.getModel();
+                    comboModel = parentChoicebox.getModel();
                 }
 
-                if (cdmdl == null)
+                if (comboDescriptionModel == null)
                 {
-                    cdmdl = parentChoicebox.getDescriptionModel();
+                    comboDescriptionModel = parentChoicebox.getDescriptionModel();
                 }
                 
-                if (cmdl == null)
+                if (comboModel == null)
                 {
-                    cmdl = (DefaultComboBoxModel) Class.forName("javax.swing.DefaultComboBoxModel").newInstance();
+                    comboModel = (DefaultComboBoxModel) Class.forName("javax.swing.DefaultComboBoxModel").newInstance();
                 }
 
 
-                if (cdmdl == null)
+                if (comboDescriptionModel == null)
                 {
-                    cdmdl = (DefaultComboBoxModel) Class.forName("javax.swing.DefaultComboBoxModel").newInstance();
+                    comboDescriptionModel = (DefaultComboBoxModel) Class.forName("javax.swing.DefaultComboBoxModel").newInstance();
                 }
 
-                ((DefaultComboBoxModel) cmdl).addElement(item);
-                parentChoicebox.setModel(cmdl);
+                ((DefaultComboBoxModel) comboModel).addElement(item);
+                parentChoicebox.setModel(comboModel);
 
                 // Same rule as for list boxes: descriptions are appended only if the parent
                 // already holds some.
-                if (cdmdl.getSize() > 0)
+                if (comboDescriptionModel.getSize() > 0)
                 {
-                    ((DefaultComboBoxModel) cdmdl).addElement(item.getText());
-                    parentChoicebox.setDescriptionModel(cdmdl);
+                    ((DefaultComboBoxModel) comboDescriptionModel).addElement(item.getText());
+                    parentChoicebox.setDescriptionModel(comboDescriptionModel);
                 }
                 
                 if (isSelected())
@@ -872,34 +872,34 @@ public class ItemTag
 
             else if (parentRadiobox != null)
             {
-                if (mdl == null)
+                if (model == null)
                 {
-                    mdl = parentRadiobox.getModel();
+                    model = parentRadiobox.getModel();
                 }
 
-                if (dmdl == null)
+                if (descriptionModel == null)
                 {
-                    dmdl = parentRadiobox.getDescriptionModel();
+                    descriptionModel = parentRadiobox.getDescriptionModel();
                 }
                 
-                if (mdl == null)
+                if (model == null)
                 {
-                    mdl = (DefaultListModel) Class.forName("javax.swing.DefaultListModel").newInstance();
+                    model = (DefaultListModel) Class.forName("javax.swing.DefaultListModel").newInstance();
                 }
 
 
-                if (dmdl == null)
+                if (descriptionModel == null)
                 {
-                    dmdl = (DefaultListModel) Class.forName("javax.swing.DefaultListModel").newInstance();
+                    descriptionModel = (DefaultListModel) Class.forName("javax.swing.DefaultListModel").newInstance();
                 }
 
-                ((DefaultListModel) mdl).addElement(item);
-                parentRadiobox.setModel(mdl);
+                ((DefaultListModel) model).addElement(item);
+                parentRadiobox.setModel(model);
 
-                if (dmdl.getSize() > 0)
+                if (descriptionModel.getSize() > 0)
                 {
-                    ((DefaultListModel) dmdl).addElement(item.getText());
-                    parentRadiobox.setDescriptionModel(dmdl);
+                    ((DefaultListModel) descriptionModel).addElement(item.getText());
+                    parentRadiobox.setDescriptionModel(descriptionModel);
                 }
                 
                 if (isSelected())
