@@ -55,14 +55,14 @@ public abstract class BaseActionCompositeTransformationBodyTag
         super.applyAttributes();
 
         // The wrapped object must implement HttpActionProviderInterface, or this cast fails.
-        HttpActionProviderInterface baseTag = (HttpActionProviderInterface) this.getWrappedObject();
+        HttpActionProviderInterface component = (HttpActionProviderInterface) this.getWrappedObject();
 
         // An empty id is treated as unset. The looked-up object has to be an HttpActionProvider,
         // and validate is run before it is handed to the wrapped object.
         if (actionProvider != null && actionProvider.length() > 0) {
             HttpActionProvider provider = (HttpActionProvider) this.searchContext(actionProvider);
             this.validate(provider, actionProvider);
-            baseTag.setActionProvider(provider);
+            component.setActionProvider(provider);
         }
     }
 }

@@ -49,14 +49,14 @@ public abstract class BaseActionTransformationBodyTag extends BaseTransformation
         super.applyAttributes();
 
         // The wrapped object must implement HttpActionProviderInterface, or this cast fails.
-        HttpActionProviderInterface baseTag = (HttpActionProviderInterface) this.getWrappedObject();
+        HttpActionProviderInterface component = (HttpActionProviderInterface) this.getWrappedObject();
 
         // An empty id is treated as unset. The looked-up value is validated and then set on the
         // wrapped object.
         if (actionProvider != null && actionProvider.length() > 0) {
             HttpActionProvider provider = (HttpActionProvider) this.searchContext(actionProvider);
             this.validate(provider, actionProvider);
-            baseTag.setActionProvider(provider);
+            component.setActionProvider(provider);
         }
     }
 

@@ -53,14 +53,14 @@ public abstract class BaseActionTransformationTag
         super.applyAttributes();
 
         // The wrapped object must implement HttpActionProviderInterface, or this cast fails.
-        HttpActionProviderInterface baseTag = (HttpActionProviderInterface) this.getWrappedObject();
+        HttpActionProviderInterface component = (HttpActionProviderInterface) this.getWrappedObject();
 
         // An empty id is treated as unset. The object found in context must be an
         // HttpActionProvider.
         if (actionProvider != null && actionProvider.length() > 0) {
             HttpActionProvider provider = (HttpActionProvider) this.searchContext(actionProvider);
             this.validate(provider, actionProvider);
-            baseTag.setActionProvider(provider);
+            component.setActionProvider(provider);
         }
     }
 }

@@ -124,16 +124,16 @@ public abstract class BaseCompositeTransformationBodyTag
         super.applyAttributes();
 
         // Subclasses must wrap a CompositeComponentInterface, or this cast fails.
-        CompositeComponentInterface baseTag = (CompositeComponentInterface) this.getWrappedObject();
+        CompositeComponentInterface composite = (CompositeComponentInterface) this.getWrappedObject();
 
         // An inline template is applied first, so a templateFile found below replaces it by
         // calling setTemplate again.
         if( this.template != null ) {
-            baseTag.setTemplate(this.template);
+            composite.setTemplate(this.template);
         }
         
         if( this.templateFileName != null ) {
-            baseTag.setTemplateFileName(this.templateFileName);
+            composite.setTemplateFileName(this.templateFileName);
         }
         
         // templateFile is a context lookup name, not a path; the value stored under it must be a
@@ -141,7 +141,7 @@ public abstract class BaseCompositeTransformationBodyTag
         if( this.templateFile != null && this.templateFile.length() > 0 ) {
             File file = (File) this.searchContext(this.templateFile);
             this.validate(file, this.templateFile);
-            baseTag.setTemplate(file);
+            composite.setTemplate(file);
         }
 
         // The dictionary is looked up by name and has to be a HashMap; other Map types fail the
@@ -149,11 +149,11 @@ public abstract class BaseCompositeTransformationBodyTag
         if( this.templateDictionary != null && this.templateDictionary.length() > 0) {
             HashMap dictionary = (HashMap) this.searchContext( this.templateDictionary );
             this.validate(dictionary, this.templateDictionary);
-            baseTag.setTemplateDictionary(dictionary);
+            composite.setTemplateDictionary(dictionary);
         }
 
         if( this.templateLocation != null ) {
-            baseTag.setTemplateLocation(this.templateLocation);
+            composite.setTemplateLocation(this.templateLocation);
         }
     }
 
