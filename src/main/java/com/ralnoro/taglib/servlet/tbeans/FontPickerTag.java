@@ -22,10 +22,10 @@ public class FontPickerTag extends BaseTransformationBodyTag
         return super.doStartTag();
     }
     
-    protected void initialize(boolean flag)
+    protected void initialize(boolean includeAttributes)
     {
-        super.initialize(flag);
-        if(flag)
+        super.initialize(includeAttributes);
+        if(includeAttributes)
             model = null;
         
     }

@@ -35,11 +35,11 @@ public class TreeTableViewTag extends TableViewTag
 	 * @path com.ralnoro.servlet.tbeans.html.TreeTableView
 	 * @taglib
 	 */
-    public void setInitialExpansionLevel(int expMode)
+    public void setInitialExpansionLevel(int level)
     {
     	// Boxed so that null means "not set"; the view receives a value only when the page gives
     	// one.
-    	initialExpansionLevel = new Integer(expMode);
+    	initialExpansionLevel = new Integer(level);
     }
     
     public int getInitialExpansionLevel()

@@ -176,9 +176,9 @@ public class TreeViewTag extends BaseTransformationBodyTag
      *	Specify the number of levels to automatically expand when the model for this
      *	tree is set.
      */
-     public void setExpansionLevel(int expMode)
+     public void setExpansionLevel(int level)
     {
-    	this.expansionLevel = new Integer(expMode);
+    	this.expansionLevel = new Integer(level);
     }
     
     public int getExpansionLevel()
@@ -188,9 +188,9 @@ public class TreeViewTag extends BaseTransformationBodyTag
     	return 0;
     }
     
-    public void setInitialExpansionLevel(int initExpMode)
+    public void setInitialExpansionLevel(int level)
     {
-    	this.initialExpansionLevel = new Integer(initExpMode);
+    	this.initialExpansionLevel = new Integer(level);
     }
     
     public int getInitialExpansionLevel()

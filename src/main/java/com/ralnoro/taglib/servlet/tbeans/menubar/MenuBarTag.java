@@ -300,7 +300,7 @@ public class MenuBarTag extends BaseTransformationBodyTag {
         // before the menubar-specific ones.
         super.applyAttributes();
 
-        BaseMenuBar obj = (BaseMenuBar)getWrappedObject();
+        BaseMenuBar menuBar = (BaseMenuBar)getWrappedObject();
 
         
         // The name is matched without regard to case, for example "hover" and "HOVER" both give
@@ -309,73 +309,73 @@ public class MenuBarTag extends BaseTransformationBodyTag {
         {
             if(menuType.equalsIgnoreCase("HOVER"))
             {
-                obj.setMenuType(BaseMenuBar.HOVER);
+                menuBar.setMenuType(BaseMenuBar.HOVER);
             }
             else if(menuType.equalsIgnoreCase("CLICK"))
             {
-                obj.setMenuType(BaseMenuBar.CLICK);
+                menuBar.setMenuType(BaseMenuBar.CLICK);
             }
             else if(menuType.equalsIgnoreCase("NAVIGATION"))
             {
-                obj.setMenuType(BaseMenuBar.NAVIGATION);
+                menuBar.setMenuType(BaseMenuBar.NAVIGATION);
             }
             else if(menuType.equalsIgnoreCase("SELECTOR_EXPAND"))
             {
-                obj.setMenuType(BaseMenuBar.SELECTOR_EXPAND);
+                menuBar.setMenuType(BaseMenuBar.SELECTOR_EXPAND);
             }
             else if(menuType.equalsIgnoreCase("SELECTOR_EXTERNAL"))
             {
-                obj.setMenuType(BaseMenuBar.SELECTOR_EXTERNAL);
+                menuBar.setMenuType(BaseMenuBar.SELECTOR_EXTERNAL);
             } 
                
         }
 
 
         if(styleClassPrefix != null)
-            obj.setStyleClassPrefix( styleClassPrefix );
+            menuBar.setStyleClassPrefix( styleClassPrefix );
 
         if(horizontalOrientation != null)
-            obj.setHorizontalOrientation( horizontalOrientation.booleanValue() );
+            menuBar.setHorizontalOrientation( horizontalOrientation.booleanValue() );
 
         if (separator != null)
-            obj.setSeparator(separator);
+            menuBar.setSeparator(separator);
 
         if(target != null)
-            obj.setTarget( target );
+            menuBar.setTarget( target );
 
         if(borderWidth != null)
         {
-            obj.setBorderWidth( getBorderWidth() );
+            menuBar.setBorderWidth( getBorderWidth() );
         }
 
         if(cellSpacing != null)
         {
-            obj.setCellSpacing( getCellSpacing() );
+            menuBar.setCellSpacing( getCellSpacing() );
         }
 
         if(cellPadding != null)
         {
-            obj.setCellPadding( getCellPadding() );
+            menuBar.setCellPadding( getCellPadding() );
         }
 
         if(width != null)
         {
-            obj.setWidth( getWidth() );
+            menuBar.setWidth( getWidth() );
         }
 
         if(widthPercentage != null)
         {
-            obj.setWidthPercentage( getWidthPercentage() );
+            menuBar.setWidthPercentage( getWidthPercentage() );
         }
 
         if(height != null)
         {
-            obj.setHeight( getHeight() );
+            menuBar.setHeight( getHeight() );
         }
 
         if(heightPercentage != null)
         {
-            obj.setHeightPercentage( getHeightPercentage() );
+            menuBar.setHeightPercentage( getHeightPercentage() );
         }
 
         // The model is looked up by name only once per use; an empty name means no model, and
@@ -391,7 +391,7 @@ public class MenuBarTag extends BaseTransformationBodyTag {
 
         // A model set earlier in the same use is applied again even when no model name was given.
         if(modelObject != null)
-            obj.setModel(modelObject);
+            menuBar.setModel(modelObject);
 
     }
 
