@@ -218,8 +218,8 @@ public class ListBoxTag extends BaseFormElementBodyTag {
 
             // A model object set directly takes precedence; the named model is looked up in
             // context only when no object was supplied and the name is non-empty.
-            this.mdl = (ListModel) this.modelObject;
-			this.descmdl = (ListModel) this.descriptionModelObject;
+            this.mdl = this.modelObject;
+			this.descmdl = this.descriptionModelObject;
 			
             if((this.mdl == null) && (this.model != null) && this.model.length() > 0)
             {
@@ -263,7 +263,7 @@ public class ListBoxTag extends BaseFormElementBodyTag {
                         if (this.listbox.getModel() != null)
                             this.mdl = this.listbox.getModel();
                         else
-                            this.mdl = (ListModel) new DefaultListModel();
+                            this.mdl = new DefaultListModel();
                 }
 				// verify the secondary model object
                 if(this.descmdl == null)
@@ -271,7 +271,7 @@ public class ListBoxTag extends BaseFormElementBodyTag {
                         if (this.listbox.getDescriptionModel() != null)
                             this.descmdl = this.listbox.getDescriptionModel();
                         else
-                            this.descmdl = (ListModel) new DefaultListModel();
+                            this.descmdl = new DefaultListModel();
                 }
 
                 // populate the ListModel from the body of the tag (only if strings are passed in)

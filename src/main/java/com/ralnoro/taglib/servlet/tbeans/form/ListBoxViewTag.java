@@ -319,8 +319,8 @@ public class ListBoxViewTag extends BaseFormElementBodyTag
 
             // A directly supplied model object wins; the named lookup happens only when there is
             // no object and the name is non-empty.
-            this.mdl = (ListModel) this.modelObject;
-			this.descmdl = (ListModel) this.descriptionModelObject;
+            this.mdl = this.modelObject;
+			this.descmdl = this.descriptionModelObject;
 			
             if( (this.mdl == null) && (this.model != null) && this.model.length() > 0)
             {
@@ -394,14 +394,14 @@ public class ListBoxViewTag extends BaseFormElementBodyTag
                         if (this.listbox.getModel() != null)
                             this.mdl = this.listbox.getModel();
                         else
-                            this.mdl = (ListModel) new DefaultListModel();
+                            this.mdl = new DefaultListModel();
                 }
 				if(this.descmdl == null)
                 {
                         if (this.listbox.getDescriptionModel() != null)
                             this.descmdl = this.listbox.getDescriptionModel();
                         else
-                            this.descmdl = (ListModel) new DefaultListModel();
+                            this.descmdl = new DefaultListModel();
                 }
 
                 // populate the ListModel from the body of the tag

@@ -226,7 +226,7 @@ public class OrderedCheckBoxListTag extends BaseFormElementBodyTag
 
       // A supplied model object wins; a non-empty model name is resolved and validated only when
       // no object was set.
-      this.mdl = (ListModel) this.modelObject;
+      this.mdl = this.modelObject;
 
       if((this.mdl == null) && (this.model != null) && this.model.length() > 0)
       {
@@ -269,7 +269,7 @@ public class OrderedCheckBoxListTag extends BaseFormElementBodyTag
               if (this.checkBoxList.getModel() != null)
                 this.mdl = this.checkBoxList.getModel();
               else
-                this.mdl =  (ListModel) new DefaultListModel();
+                this.mdl =  new DefaultListModel();
 
           }
             // populate the ListModel from the body of the tag

@@ -90,12 +90,12 @@ public class BaseIPageTag extends BaseTransformationBodyTag
       
       // Set the values if the user specified them      
       if (this.title != null) {
-        underlyingObject.setTitle((String)this.title);               
+        underlyingObject.setTitle(this.title);               
       }    
       // The time to live is applied only when it was set; an explicit 0 still counts as set and is
       // applied.
       if (this.cacheTimeToLive != null) {
-        underlyingObject.setCacheTimeToLive(((Integer)this.cacheTimeToLive).intValue());
+        underlyingObject.setCacheTimeToLive(this.cacheTimeToLive.intValue());
       }      
     }      
 }
