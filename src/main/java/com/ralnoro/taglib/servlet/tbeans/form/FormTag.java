@@ -335,7 +335,6 @@ public class FormTag extends BaseTransformationBodyTag {
       //If user put this on the tag it presupposes that the user wanted to validate
       //so we must set validation flag to 'true'!
       if( validatefunctionname != null ) {
-         Boolean savedValue = this.validationEnabled;
          this.validationEnabled = Boolean.valueOf( "true" );
          form.setValidationFunctionName( validatefunctionname );
       }
@@ -343,7 +342,6 @@ public class FormTag extends BaseTransformationBodyTag {
       //If user put this on the tag it presupposes that the user wanted to validate
       //so we must set validation flag to 'true'!
       if( onSubmit != null ) {
-       Boolean savedValue = this.validationEnabled;
        this.validationEnabled = Boolean.valueOf( "true" );
           form.setOnSubmit( onSubmit );
       }

@@ -47,8 +47,7 @@ public class IFormTextEntryTag
 	    if (!(getParent() instanceof IFormTag) ) {
 	    	throw new IllegalStateException( RB.getStringResource(RB_KEY, "nestedWarning.txt", getLocale()) );
 	    } else {
-	      IFormTag tag = (IFormTag)getParent();
-	      form = (IForm)tag.getWrappedObject();
+	      form = (IForm)((IFormTag)getParent()).getWrappedObject();
 	    }
 	    
 	    if ( getWrappedClassName() == null ) {

@@ -68,11 +68,9 @@ public class DateStringValidatorTag extends BaseValidatorTag {
         super.applyAttributes();
         validator = (com.ralnoro.servlet.tbeans.util.validators.DateStringValidator)getWrappedObject();
         if (format != null) {
-            SimpleDateFormat f;
             // The pattern follows java.text.SimpleDateFormat; an invalid pattern throws
             // IllegalArgumentException from here.
-            f = new SimpleDateFormat(format);
-            validator.setFormat(f);
+            validator.setFormat(new SimpleDateFormat(format));
         }
 
         // Handle our parent.. if there is one...
