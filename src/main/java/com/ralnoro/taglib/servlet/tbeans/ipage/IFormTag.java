@@ -24,13 +24,13 @@ public class IFormTag
 	private IMenu parentIMenu;
 
 	/**
-	 * Attribute fields are cleared only when fEvaluating; the form and parent link are per-use
-	 * state and always reset.
+	 * Attribute fields are cleared only when includeAttributes is true; the form and parent link
+	 * are per-use state and always reset.
 	 */
-	protected void initialize(boolean fEvaluating)
+	protected void initialize(boolean includeAttributes)
 	{
-		super.initialize(fEvaluating);
-		if (fEvaluating)
+		super.initialize(includeAttributes);
+		if (includeAttributes)
 		{
 			method = null;
 			action = null;

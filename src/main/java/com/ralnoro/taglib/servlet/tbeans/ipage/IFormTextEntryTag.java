@@ -21,10 +21,10 @@ public class IFormTextEntryTag
 
 	private IFormTextEntry IFormTextEntryElement;
 
-	protected void initialize(boolean fEvaluating)
+	protected void initialize(boolean includeAttributes)
 	{
-		super.initialize(fEvaluating);
-		if (fEvaluating)
+		super.initialize(includeAttributes);
+		if (includeAttributes)
 		{
 			format = null;
 			value = null;

@@ -17,11 +17,11 @@ public class IMenuItemTag extends BaseTag
 	private String description;
 
 	// -------------------------------------------------------------------
-	protected void initialize(boolean fEvaluating)
+	protected void initialize(boolean includeAttributes)
 	{
-		super.initialize(fEvaluating);
+		super.initialize(includeAttributes);
 
-		if (fEvaluating)
+		if (includeAttributes)
 		{
 			URL = null;
 			description = null;

@@ -48,12 +48,12 @@ public class IMenuTag extends BaseIPageTag
 	private ListModel urlmdl;
 
 	// -------------------------------------------------------------------
-	protected void initialize(boolean fEvaluating)
+	protected void initialize(boolean includeAttributes)
 	{
-		super.initialize(fEvaluating);
+		super.initialize(includeAttributes);
 
 		// moreLabel and URLModel are not reset here, so they carry over between uses.
-		if (fEvaluating)
+		if (includeAttributes)
 		{
 			preMenuText = null;
 			postMenuText = null;

@@ -23,10 +23,10 @@ public class ITextTag
 	private String acceptURL;
 	private String acceptLabel;
 
-	protected void initialize(boolean fEvaluating)
+	protected void initialize(boolean includeAttributes)
 	{
-		super.initialize(fEvaluating);
-		if (fEvaluating)
+		super.initialize(includeAttributes);
+		if (includeAttributes)
 		{
 		    this.alignment = null;
 			this.acceptURL = null;
