@@ -17,10 +17,10 @@ public class IOptionTag extends BaseTag {
   private Object parent;
   
   // -------------------------------------------------------------------
-  protected void initialize(boolean fEvaluating) {
-    super.initialize(fEvaluating);
+  protected void initialize(boolean includeAttributes) {
+    super.initialize(includeAttributes);
 
-    if (fEvaluating) {
+    if (includeAttributes) {
       this.URL = null;
       this.label = null;
     }
@@ -59,8 +59,8 @@ public class IOptionTag extends BaseTag {
   public int doEndTag() throws JspException {
     // Both label and URL are required; an option with either missing is silently dropped.
     if ((URL != null) && (label != null)) {
-      BaseIPage ted = (BaseIPage)((BaseIPageTag)parent).getWrappedObject();
-      ted.addOption( label, URL );
+      BaseIPage page = (BaseIPage)((BaseIPageTag)parent).getWrappedObject();
+      page.addOption( label, URL );
     }
     
     return EVAL_PAGE;
